@@ -1,0 +1,13 @@
+package extensions
+
+import alarm.model.Alarm
+import alarm.model.nextAlarm
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+
+/**
+ * Treats the first entry of nextAlarm as local time in the device's current default zone, and
+ * throws if nextAlarm is empty.
+ */
+fun Alarm.getNextAlarmMilliseconds(): Long = nextAlarm.first().toInstant(TimeZone.currentSystemDefault())
+    .toEpochMilliseconds()

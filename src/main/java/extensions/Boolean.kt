@@ -1,0 +1,6 @@
+package extensions
+
+/**
+ * true gives 1L and false gives 0L.
+ */
+fun Boolean.toLong(): Long = if (this) 1L else 0L

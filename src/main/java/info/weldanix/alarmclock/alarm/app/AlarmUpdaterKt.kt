@@ -1,0 +1,1 @@
+package info.weldanix.alarmclock.alarm.app

@@ -1,0 +1,7 @@
+package info.weldanix.alarmclock.common.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RatingDialog(onDismiss: () -> Unit) {
+}

@@ -1,0 +1,24 @@
+package info.weldanix.alarmclock.reminders
+
+import app.ToastHandler
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+// Resolves from the component's own scope when it has one, otherwise from the root scope.
+class InjectToastHandler(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null,
+) : () -> Any {
+    /**
+     * Looks up ToastHandler again on every call rather than caching it. Callers get Any and must
+     * cast it themselves.
+     */
+    override fun invoke(): Any {
+        val scope =
+            if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        return scope.get<ToastHandler>(qualifier, parameters)
+    }
+}

@@ -1,0 +1,48 @@
+package info.weldanix.alarmclock.wakeup.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import info.weldanix.alarmclock.wakeup.WakeupComponentInterface
+import info.weldanix.alarmclock.wakeup.WakeupStore
+
+/**
+ * Stop-first variant of the snooze layout, with the two buttons swapped.
+ */
+@Composable
+fun BigButtonsStopCenterView(
+    component: WakeupComponentInterface,
+    showExtendDialog: () -> Unit,
+) {
+    val state by component.wakeupState.collectAsState()
+
+    Column(
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        WakeupTime(timeText = state.message)
+
+        // Keyed on component, so the click handler survives recompositions and never calls a
+        // replaced component.
+        val onStop = remember(component) { { component.onEvent(WakeupStore.Intent.ClickOnStop) } }
+
+        // This stop button takes the leftover height, with larger text and padding than in the
+        // snooze layout.
+        StopButton(
+            modifier = Modifier.weight(1f),
+            fontSize = 44.sp,
+            verticalPadding = 112.dp,
+            onClick = onStop,
+        )
+
+        ExtendButton(
+            component = component,
+            showExtendDialog = showExtendDialog,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package info.weldanix.alarmclock.widget.legacy
+
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
+
+internal class CoroutineScopeInjection :
+    KoinComponent {
+
+    /**
+     * Resolved lazily on first access, using Koin's default lazy mode. Callers must cast the
+     * result.
+     */
+    val value: Any by
+    kotlin.lazy(
+        KoinPlatformTools.defaultLazyMode()
+    ) {
+        CoroutineScopeResolver(
+            component = this,
+            qualifier = (null as org.koin.core.qualifier.Qualifier?),
+            parameters = null
+        )
+        .invoke()
+    }
+}

@@ -1,0 +1,29 @@
+package info.weldanix.alarmclock.widget.legacy
+
+import data.local.SettingsManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves a SettingsManager from Koin with no parameters or qualifier. It looks in the
+ * component's own scope when present, otherwise in the root scope.
+ */
+internal class SettingsManagerResolver(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<Any> {
+    override fun invoke(): Any =
+            when (val localComponent = component) {
+            is KoinScopeComponent ->
+            localComponent.scope.get(SettingsManager::class, qualifier, parameters)
+            else ->
+            localComponent.getKoin().scopeRegistry.rootScope.get(
+            SettingsManager::class,
+            qualifier,
+            parameters
+            )
+            }
+}

@@ -1,0 +1,57 @@
+package info.weldanix.alarmclock.widget.single
+
+import alarm.model.Alarm
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import data.local.SettingsManager
+import info.weldanix.alarmclock.alarm.app.AlarmsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class SuccessPinWidgetAlarmReceiver : BroadcastReceiver() {
+
+	private val alarmRepository: AlarmsRepository = object : KoinComponent {
+		val value: AlarmsRepository by inject()
+	}.value
+
+	private val scope = CoroutineScope(Dispatchers.Main + Job())
+	private val settingsManager: SettingsManager = object : KoinComponent {
+		val value: SettingsManager by inject()
+	}.value
+
+	override fun onReceive(context: Context, intent: Intent) {
+		// Without the alarm id extra the broadcast is ignored.
+		val alarmId = intent.getStringExtra("STRING_ALARM_ID") ?: return
+
+		scope.launch {
+			// The alarm is read only after a 3000 ms pause.
+			delay(3000)
+			// An alarm the repository no longer has leaves the widget unchanged.
+			val alarm = alarmRepository.getAlarm(alarmId) ?: return@launch
+			val manager = GlanceAppWidgetManager(context)
+			val glanceIds = manager.getGlanceIds(AlarmWidget::class.java)
+			// Only the last listed AlarmWidget instance is refreshed.
+			val glanceId = glanceIds.last()
+			mapAlarmToWidget(context, glanceId, alarm)
+		}
+	}
+
+	/**
+	 * State is written before update() so the redraw reads the new alarm values.
+	 */
+	private suspend fun mapAlarmToWidget(context: Context, glanceId: GlanceId, alarm: Alarm) {
+		updateAppWidgetState(context, glanceId) { pref ->
+			pref.handleAlarm(alarm, settingsManager, context)
+		}
+		AlarmWidget().update(context, glanceId)
+	}
+}

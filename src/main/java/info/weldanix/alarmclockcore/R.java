@@ -1,0 +1,5 @@
+package info.weldanix.alarmclockcore;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package localization
+
+import androidx.compose.runtime.Composable
+
+object Vocabulary {
+
+    val localization: LocalizationContainer
+        @Composable
+        get() = localLocalization.current
+}
