@@ -8,4 +8,4 @@ import extensions.fromHex
 /**
  * The file's JvmName keeps the JVM class ColorKt rather than the default ColorKtKt.
  */
-fun Color.Companion.fromHexForOtherModule(hex: String): Long = this.fromHex(hex)
+fun Color.Companion.fromHexForOtherModule(hex: String): Color = this.fromHex(hex)

@@ -12,9 +12,9 @@ enum class DateFormatItem : MenuItem {
     YYYY_MM_DD
     ;
 
-    override val title
-        /**
-         * The title previews the current moment in this format, so it changes between reads.
-         */
-        @Composable get() = LocalDateTime.now().asFormatString(this)
+    /**
+     * The title previews the current moment in this format, so it changes between reads.
+     */
+    @Composable
+    override fun getTitle() = LocalDateTime.now().asFormatString(this)
 }

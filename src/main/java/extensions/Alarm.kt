@@ -1,7 +1,7 @@
 package extensions
 
 import alarm.model.Alarm
-import alarm.model.nextAlarm
+import alarm.model.getNextAlarm
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 
@@ -9,5 +9,5 @@ import kotlinx.datetime.toInstant
  * Treats the first entry of nextAlarm as local time in the device's current default zone, and
  * throws if nextAlarm is empty.
  */
-fun Alarm.getNextAlarmMilliseconds(): Long = nextAlarm.first().toInstant(TimeZone.currentSystemDefault())
+fun Alarm.getNextAlarmMilliseconds(): Long = getNextAlarm().first().toInstant(TimeZone.currentSystemDefault())
     .toEpochMilliseconds()

@@ -85,7 +85,7 @@ internal fun LocalDateTime.toFormat(format: DateTimeFormatApp, is24: Boolean = t
         DateTimeFormatApp.HH_MM -> {
             // Only hour and minute are carried over, so seconds are dropped. This is the only
             // branch that uses is24.
-            TimeUnitsContainer.NONE.copy(hour = hour, minute = minute).toTimeHHMMFormat(is24 = is24)
+            TimeUnitsContainer.NONE.copy(hours = hour, minutes = minute).toTimeHHMMFormat(is24 = is24)
         }
 
         DateTimeFormatApp.DD_MMMM -> {

@@ -14,7 +14,7 @@ fun Int?.toTUC(): TimeUnitsContainer {
     val totalMinutes = this
     return TimeUnitsContainer.NONE
         .copy(
-            second = totalMinutes % 60,
-            minute = totalMinutes / 60
+            seconds = totalMinutes % 60,
+            minutes = totalMinutes / 60
         )
 }

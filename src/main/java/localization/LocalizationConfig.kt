@@ -17,28 +17,15 @@ import localization.strings.UK
 import localization.strings.ZH
 
 // Supported locales, the language object for each of them, and the localized string and plural functions.
-private val RUSSIAN = Locale("ru")
 /**
  * Like RUSSIAN, every constant here holds only a language code, with no country, script or
  * variant, whatever its name suggests. GERMANY, for example, is plain "de", and UKRAINE is plain
  * "uk".
  */
-private val GERMANY = Locale("de")
-private val FRANCE = Locale("fr")
-private val UKRAINE = Locale("uk")
-private val ESPANA = Locale("es")
-private val BENGAL = Locale("bn")
-private val HINDI = Locale("hi")
-private val ITALY = Locale("it")
-private val JAPAN = Locale("ja")
-private val KAZ = Locale("kk")
-private val POLAND = Locale("pl")
-private val TURKISH = Locale("tr")
 /**
  * With no script or region, CHINA does not equal "zh-CN", "zh-TW" or "zh-Hant" locales, so those
  * fail an equality lookup unless first reduced to the bare language.
  */
-private val CHINA = Locale("zh")
 
 /**
  * Keys are language-only Locales, so a lookup has to use one too. Locale("ru", "RU") is not equal
@@ -47,7 +34,7 @@ private val CHINA = Locale("zh")
  * RUSSIAN. mapOf keeps insertion order when iterated, and a repeated key would keep only its last
  * language.
  */
-private val mapLocalesToLanguages = mapOf<Locale, DefaultLanguage>(
+internal val mapLocalesToLanguages = mapOf<Locale, DefaultLanguage>(
     RUSSIAN to RU,
     GERMANY to DE,
     FRANCE to FR,
@@ -712,3 +699,27 @@ lateinit var colorDeleteDescription: (l: LocalizationContainer) -> String
 lateinit var permissionDescriptionTitle: (l: LocalizationContainer) -> String
 
 lateinit var permissionsDescriptionContent: (l: LocalizationContainer) -> String
+
+lateinit var dateFormat: (l: LocalizationContainer) -> String
+
+lateinit var cantSetSingleInPast: (l: LocalizationContainer) -> String
+
+lateinit var nothingPlannignAtDay: (l: LocalizationContainer) -> String
+
+lateinit var whatTitleOfReminder: (l: LocalizationContainer) -> String
+
+lateinit var nextAndStill: (l: LocalizationContainer) -> String
+
+lateinit var selectDateInTheFuture: (l: LocalizationContainer) -> String
+
+lateinit var createReminder: (l: LocalizationContainer) -> String
+
+lateinit var noName: (l: LocalizationContainer) -> String
+
+lateinit var dayIsNotSelect: (l: LocalizationContainer) -> String
+
+lateinit var myInterval: (l: LocalizationContainer) -> String
+
+lateinit var daysCountExample: (l: LocalizationContainer) -> String
+
+lateinit var inputRange: (l: LocalizationContainer) -> String

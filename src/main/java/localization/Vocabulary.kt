@@ -7,4 +7,8 @@ object Vocabulary {
     val localization: LocalizationContainer
         @Composable
         get() = localLocalization.current
+
+    @JvmName("localizationNow")
+    @Composable
+    fun getLocalization(): LocalizationContainer = localization
 }

@@ -45,39 +45,39 @@ enum class AppThemeVariant {
      */
     val images: ThemeImages
         get() = when (this) {
-            Space -> spaceImageSet
-            Forest -> forestImageSet
-            Winter -> winterImageSet
-            Morning -> morningImageSet
-            Road -> roadImageSet
+            Space -> SpaceImageSet
+            Forest -> ForestImageSet
+            Winter -> WinterImageSet
+            Morning -> MorningImageSet
+            Road -> RoadImageSet
             // Christmas draws on the newYear images, palette and string.
-            Christmas -> newYearImageSet
-            Mirror -> mirrorImageSet
-            Strawberry -> strawberryImageSet
-            SunFlower -> sunFlowerImageSet
-            Idea -> ideaImageSet
-            Dawn -> dawnImageSet
-            Sand -> sandImageSet
-            Tree -> treeImageSet
-            Custom -> spaceImageSet
+            Christmas -> NewYearImageSet
+            Mirror -> MirrorImageSet
+            Strawberry -> StrawberryImageSet
+            SunFlower -> SunFlowerImageSet
+            Idea -> IdeaImageSet
+            Dawn -> DawnImageSet
+            Sand -> SandImageSet
+            Tree -> TreeImageSet
+            Custom -> SpaceImageSet
         }
 
     val colors: AppColors
         get() = when (this) {
-            Space -> spacePalette
-            Forest -> forestPalette
-            Winter -> winterPalette
-            Morning -> morningPalette
-            Road -> roadPalette
-            Christmas -> newYearPalette
-            Mirror -> mirrorPalette
-            Strawberry -> strawberryPalette
-            SunFlower -> sunFlowerPalette
-            Idea -> ideaPalette
-            Dawn -> dawnPalette
-            Sand -> sandPalette
-            Tree -> treePalette
-            Custom -> spacePalette
+            Space -> SpacePalette
+            Forest -> ForestPalette
+            Winter -> WinterPalette
+            Morning -> MorningPalette
+            Road -> RoadPalette
+            Christmas -> NewYearPalette
+            Mirror -> MirrorPalette
+            Strawberry -> StrawberryPalette
+            SunFlower -> SunFlowerPalette
+            Idea -> IdeaPalette
+            Dawn -> DawnPalette
+            Sand -> SandPalette
+            Tree -> TreePalette
+            Custom -> SpacePalette
         }
 
     /**

@@ -3,7 +3,7 @@ package alarm.model
 import alarm.AlarmProcessor
 import androidx.compose.runtime.Composable
 import app.TimeUnitsContainer
-import extensions.getUtc
+import extensions.utc
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -15,10 +15,10 @@ import localization.locCon
 
 val Alarm.customDetail
     @Composable get() = "${everyPlural(locCon, customIntervalValue.toDouble())} " +
-            "$customIntervalValue ${getTitle(customIntervalType, customIntervalValue)}"
+            "$customIntervalValue ${customIntervalType.getTitle(customIntervalValue.toDouble())}"
 
 fun Alarm.isReminder(): Boolean {
-    return type != AlarmType.EVERY_DAY && type != AlarmType.ONLY_TIME && !isTemplate()
+    return type != AlarmType.EVERY_DAY && type != AlarmType.ONLY_TIME && !isTemplate
 }
 
 fun Alarm.shortDescription(): String {
@@ -26,7 +26,7 @@ fun Alarm.shortDescription(): String {
 }
 
 fun Alarm.getUpdatedVersion(): Alarm {
-    return copy(notificationDates = LocalDateTime.getUtc())
+    return copy(updatedAt = LocalDateTime.utc)
 }
 
 /**

@@ -30,7 +30,7 @@ enum class AlarmMelody {
         selectedMelody: AlarmMelody,
     ): Selectable {
         // The key is the constant's name, so renaming a constant changes its key.
-        return Selectable(name, getTitle(this, customMelodyPath, selectedMelody))
+        return Selectable(name, getTitle(customMelodyPath, selectedMelody))
     }
 
     companion object {
@@ -39,7 +39,7 @@ enum class AlarmMelody {
             customMelodyPath: String?,
             selectedMelody: AlarmMelody,
         ) = values().map {
-            Selectable(it.name, getTitle(it, customMelodyPath, selectedMelody))
+            Selectable(it.name, it.getTitle(customMelodyPath, selectedMelody))
         }
     }
 }

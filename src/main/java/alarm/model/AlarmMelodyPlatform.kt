@@ -7,7 +7,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.documentfile.provider.DocumentFile
-import extensions.randomAudio
+import extensions.getRandomAudio
 import localization.Vocabulary
 import localization.folderWithMelodies
 import localization.myMelody
@@ -113,7 +113,7 @@ fun AlarmMelody.getMainMelodyData(alarmCustomPath: String?): String {
         // A null custom path falls back to RING_1 rather than failing.
         CUSTOM -> alarmCustomPath?.let { Uri.parse(it).toString() } ?: mapAlarmMelodyToPath(RING_1)
         // Picks a random audio file from the chosen folder, falling back to the first built-in ring
-        FOLDER -> DocumentFile.fromTreeUri(context, Uri.parse(alarmCustomPath ?: ""))?.randomAudio?.toString()
+        FOLDER -> DocumentFile.fromTreeUri(context, Uri.parse(alarmCustomPath ?: ""))?.getRandomAudio()?.toString()
             ?: mapAlarmMelodyToPath(RING_1)
     }
 }

@@ -20,7 +20,7 @@ enum class ButtonsAlarmActions {
     @Composable
     fun toSelectable(): Selectable {
         return Selectable(
-            db = name,
+            id = name,
             title = getTitle(),
         )
     }
@@ -42,7 +42,7 @@ enum class ButtonsAlarmActions {
             // The returned list follows declaration order, with one Selectable per entry.
             return ButtonsAlarmActions.entries.map {
                 Selectable(
-                    db = it.name,
+                    id = it.name,
                     title = it.getTitle()
                 )
             }

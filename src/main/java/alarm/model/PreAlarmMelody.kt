@@ -18,7 +18,7 @@ enum class PreAlarmMelody {
     @Composable
     fun toSelectable(customValue: String?, selectedMelody: PreAlarmMelody): Selectable {
         return Selectable(
-            db = name,
+            id = name,
             title = getTitlePrealarm(customValue, selectedMelody),
         )
     }
@@ -29,7 +29,7 @@ enum class PreAlarmMelody {
         fun asSelectable(customValue: String?, selectedMelody: PreAlarmMelody): List<Selectable> {
             return PreAlarmMelody.entries.map {
                 Selectable(
-                    db = it.name,
+                    id = it.name,
                     title = it.getTitlePrealarm(customValue, selectedMelody)
                 )
             }

@@ -86,13 +86,13 @@ fun PreAlarmMelody.getTitlePrealarm(customValue: String?, selectedMelody: PreAla
         PreAlarmMelody.RING_2 -> ring2(localization)
         PreAlarmMelody.RING_3 -> ring3(localization)
         PreAlarmMelody.CUSTOM -> myMelody(localization) + if (selectedMelody == PreAlarmMelody.CUSTOM) {
-            " " + (customValue?.let(::getHumanizedNameFromUri) ?: "")
+            " " + (customValue?.getHumanizedNameFromUri() ?: "")
         } else {
             ""
         }
 
         PreAlarmMelody.FOLDER -> folderWithMelodies(localization) + if (selectedMelody == PreAlarmMelody.FOLDER) {
-            " " + (customValue?.let(::getNameFromFolderUri) ?: "")
+            " " + (customValue?.getNameFromFolderUri() ?: "")
         } else {
             ""
         }

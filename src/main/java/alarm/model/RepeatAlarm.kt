@@ -14,7 +14,7 @@ enum class RepeatAlarm(val count: Int) {
         fun asSelectable(): List<Selectable> {
             return RepeatAlarm.entries.map {
                 Selectable(
-                    db = it.name,
+                    id = it.name,
                     title = it.count.toString(),
                 )
             }

@@ -446,4 +446,105 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
         // restart.
         localeFlow.update { getCommonType(value) }
     }
+
+    // The property form of the getX()/setX() pairs above, as the callers read and write them.
+    var token: String
+        @JvmName("tokenProperty") get() = getToken()
+        @JvmName("setTokenProperty") set(value) = setToken(value)
+    var deletedIds: List<String>
+        @JvmName("deletedIdsProperty") get() = getDeletedIds()
+        @JvmName("setDeletedIdsProperty") set(value) = setDeletedIds(value)
+    var email: String
+        @JvmName("emailProperty") get() = getEmail()
+        @JvmName("setEmailProperty") set(value) = setEmail(value)
+    var lastSyncSimpleDataDateTime: LocalDateTime?
+        @JvmName("lastSyncSimpleDataDateTimeProperty") get() = getLastSyncSimpleDataDateTime()
+        @JvmName("setLastSyncSimpleDataDateTimeProperty") set(value) = setLastSyncSimpleDataDateTime(value)
+    var stopButtonAction: WakeupButtonAction
+        @JvmName("stopButtonActionProperty") get() = getStopButtonAction()
+        @JvmName("setStopButtonActionProperty") set(value) = setStopButtonAction(value)
+    var stopButtonSize: AppSize
+        @JvmName("stopButtonSizeProperty") get() = getStopButtonSize()
+        @JvmName("setStopButtonSizeProperty") set(value) = setStopButtonSize(value)
+    var dateFormat: DateFormatItem
+        @JvmName("dateFormatProperty") get() = getDateFormat()
+        @JvmName("setDateFormatProperty") set(value) = setDateFormat(value)
+    var stopButtonPosition: AppPosition
+        @JvmName("stopButtonPositionProperty") get() = getStopButtonPosition()
+        @JvmName("setStopButtonPositionProperty") set(value) = setStopButtonPosition(value)
+    var extendButtonAction: WakeupButtonAction
+        @JvmName("extendButtonActionProperty") get() = getExtendButtonAction()
+        @JvmName("setExtendButtonActionProperty") set(value) = setExtendButtonAction(value)
+    var extendButtonSize: AppSize
+        @JvmName("extendButtonSizeProperty") get() = getExtendButtonSize()
+        @JvmName("setExtendButtonSizeProperty") set(value) = setExtendButtonSize(value)
+    var extendButtonPosition: AppPosition
+        @JvmName("extendButtonPositionProperty") get() = getExtendButtonPosition()
+        @JvmName("setExtendButtonPositionProperty") set(value) = setExtendButtonPosition(value)
+    var extendButtonHasDurationSetup: Boolean
+        @JvmName("extendButtonHasDurationSetupProperty") get() = getExtendButtonHasDurationSetup()
+        @JvmName("setExtendButtonHasDurationSetupProperty") set(value) = setExtendButtonHasDurationSetup(value)
+    var calendarWasShown: Boolean
+        @JvmName("calendarWasShownProperty") get() = getCalendarWasShown()
+        @JvmName("setCalendarWasShownProperty") set(value) = setCalendarWasShown(value)
+    var bugNotRePlanningAlarmsIsFixed: Boolean
+        @JvmName("bugNotRePlanningAlarmsIsFixedProperty") get() = getBugNotRePlanningAlarmsIsFixed()
+        @JvmName("setBugNotRePlanningAlarmsIsFixedProperty") set(value) = setBugNotRePlanningAlarmsIsFixed(value)
+    var bugWithTemplatesIsFixed: Boolean
+        @JvmName("bugWithTemplatesIsFixedProperty") get() = getBugWithTemplatesIsFixed()
+        @JvmName("setBugWithTemplatesIsFixedProperty") set(value) = setBugWithTemplatesIsFixed(value)
+    var colorsWasInit: Boolean
+        @JvmName("colorsWasInitProperty") get() = getColorsWasInit()
+        @JvmName("setColorsWasInitProperty") set(value) = setColorsWasInit(value)
+    var colorSuggestionWasShown: Boolean
+        @JvmName("colorSuggestionWasShownProperty") get() = getColorSuggestionWasShown()
+        @JvmName("setColorSuggestionWasShownProperty") set(value) = setColorSuggestionWasShown(value)
+    var customThemeImageUri: String
+        @JvmName("customThemeImageUriProperty") get() = getCustomThemeImageUri()
+        @JvmName("setCustomThemeImageUriProperty") set(value) = setCustomThemeImageUri(value)
+    var needInit: Boolean
+        @JvmName("needInitProperty") get() = getNeedInit()
+        @JvmName("setNeedInitProperty") set(value) = setNeedInit(value)
+    var needMigration: Boolean
+        @JvmName("needMigrationProperty") get() = getNeedMigration()
+        @JvmName("setNeedMigrationProperty") set(value) = setNeedMigration(value)
+    var is24hourFormat: Boolean
+        @JvmName("is24hourFormatProperty") get() = is24hourFormat()
+        @JvmName("setIs24hourFormatProperty") set(value) = set24hourFormat(value)
+    var firstDayIsMonday: Boolean
+        @JvmName("firstDayIsMondayProperty") get() = getFirstDayIsMonday()
+        @JvmName("setFirstDayIsMondayProperty") set(value) = setFirstDayIsMonday(value)
+    var switchCounter: Int
+        @JvmName("switchCounterProperty") get() = getSwitchCounter()
+        @JvmName("setSwitchCounterProperty") set(value) = setSwitchCounter(value)
+    var lastOpenedAlarmId: String
+        @JvmName("lastOpenedAlarmIdProperty") get() = getLastOpenedAlarmId()
+        @JvmName("setLastOpenedAlarmIdProperty") set(value) = setLastOpenedAlarmId(value)
+    var alarmsSorting: AlarmsSortingItem
+        @JvmName("alarmsSortingProperty") get() = getAlarmsSorting()
+        @JvmName("setAlarmsSortingProperty") set(value) = setAlarmsSorting(value)
+    var theme: AppThemeVariant
+        @JvmName("themeProperty") get() = getTheme()
+        @JvmName("setThemeProperty") set(value) = setTheme(value)
+    var wakeupVariant: WakeupScreenVariant
+        @JvmName("wakeupVariantProperty") get() = getWakeupVariant()
+        @JvmName("setWakeupVariantProperty") set(value) = setWakeupVariant(value)
+    var wasShowCustomAlarmExtendPeriod: Boolean
+        @JvmName("wasShowCustomAlarmExtendPeriodProperty") get() = getWasShowCustomAlarmExtendPeriod()
+        @JvmName("setWasShowCustomAlarmExtendPeriodProperty") set(value) = setWasShowCustomAlarmExtendPeriod(value)
+    var timeZoneOffset: Int
+        @JvmName("timeZoneOffsetProperty") get() = getTimeZoneOffset()
+        @JvmName("setTimeZoneOffsetProperty") set(value) = setTimeZoneOffset(value)
+    var showNotifications: Boolean
+        @JvmName("showNotificationsProperty") get() = getShowNotifications()
+        @JvmName("setShowNotificationsProperty") set(value) = setShowNotifications(value)
+    var needCancelFuckupedAlarms: Boolean
+        @JvmName("needCancelFuckupedAlarmsProperty") get() = getNeedCancelFuckupedAlarms()
+        @JvmName("setNeedCancelFuckupedAlarmsProperty") set(value) = setNeedCancelFuckupedAlarms(value)
+    var batteryOptimizationWasGranted: Boolean
+        @JvmName("batteryOptimizationWasGrantedProperty") get() = getBatteryOptimizationWasGranted()
+        @JvmName("setBatteryOptimizationWasGrantedProperty") set(value) = setBatteryOptimizationWasGranted(value)
+    var locale: Locale
+        @JvmName("localeProperty") get() = getLocale()
+        @JvmName("setLocaleProperty") set(value) = setLocale(value)
 }

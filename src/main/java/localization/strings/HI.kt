@@ -28,7 +28,7 @@ object HI : DefaultLanguage() {
         one = "हर",
         two = "हर",
         few = "हर",
-        many = "हर"
+        many = "हर", other = "हर"
     )
     override val colorPicker: String = "रंग चयनकर्ता"
     override val remindersNotFound: String = "कोई रिमाइंडर नहीं मिला"
@@ -363,14 +363,14 @@ object HI : DefaultLanguage() {
         one = "सेकंड",
         two = "सेकंड",
         few = "सेकंड",
-        many = "सेकंड"
+        many = "सेकंड", other = "सेकंड"
     )
 
     override val secondsPlural = Plural(
         one = "सेकंड",
         two = "सेकंड",
         few = "सेकंड",
-        many = "सेकंड"
+        many = "सेकंड", other = "सेकंड"
     )
 
     /**
@@ -389,13 +389,13 @@ object HI : DefaultLanguage() {
      * Only the one form differs (घंटा); the other categories share घंटे. Which category a count
      * maps to is decided by Plural, not here.
      */
-    override val hoursPlurals = Plural(one = "घंटा", two = "घंटे", few = "घंटे", many = "घंटे")
-    override val daysPlural =  Plural(one = "दिन", two = "दिन", few = "दिन", many = "दिन")
-    override val weekPlurals = Plural(one = "सप्ताह", two = "सप्ताह", few = "सप्ताह", many = "सप्ताह")
-    override val monthPlurals = Plural(one = "महीना", two = "महीने", few = "महीने", many = "महीने")
-    override val yearsPlurals = Plural(one = "साल", two = "साल", few = "साल", many = "साल")
+    override val hoursPlurals = Plural(one = "घंटा", two = "घंटे", few = "घंटे", many = "घंटे", other = "घंटे")
+    override val daysPlural =  Plural(one = "दिन", two = "दिन", few = "दिन", many = "दिन", other = "दिन")
+    override val weekPlurals = Plural(one = "सप्ताह", two = "सप्ताह", few = "सप्ताह", many = "सप्ताह", other = "सप्ताह")
+    override val monthPlurals = Plural(one = "महीना", two = "महीने", few = "महीने", many = "महीने", other = "महीने")
+    override val yearsPlurals = Plural(one = "साल", two = "साल", few = "साल", many = "साल", other = "साल")
     override val times =
-        Plural(one = "बार", two = "बार", few = "बार", many = "बार")
+        Plural(one = "बार", two = "बार", few = "बार", many = "बार", other = "बार")
 
     /**
      * Every form contains one %d, so each category must still take exactly one integer. With 5,
@@ -406,7 +406,7 @@ object HI : DefaultLanguage() {
         one = "मुख्य से %d मिनट पहले",
         two = "मुख्य से %d मिनट पहले",
         few = "मुख्य से %d मिनट पहले",
-        many = "मुख्य से %d मिनट पहले",
+        many = "मुख्य से %d मिनट पहले", other = "मुख्य से %d मिनट पहले"
     )
 
     override val logout: String = "लॉग आउट"

@@ -21,10 +21,10 @@ object UK : DefaultLanguage() {
      * "кожні" with two to four, and "кожних" with five and more.
      */
     override val everyPlural = Plural(
-        rest = "кожен",
-        low = "кожні",
+        one = "кожен",
+        few = "кожні",
         many = "кожних",
-        empty = "кожних"
+        other = "кожних"
     )
     override val colorPicker = "Вибір кольору"
     override val remindersNotFound = "Нагадування не знайдено"
@@ -375,32 +375,32 @@ object UK : DefaultLanguage() {
      * These are accusative forms, as in "через секунду". secondsPlural below uses the nominative
      * "секунда" for the one-form. Every other form is the same in both.
      */
-    override val afterSecondsPlural = Plural(rest = "секунду", low = "секунди", many = "секунд", empty = "секунд")
-    override val secondsPlural = Plural(rest = "секунда", low = "секунди", many = "секунд", empty = "секунд")
+    override val afterSecondsPlural = Plural(one = "секунду", few = "секунди", many = "секунд", other = "секунд")
+    override val secondsPlural = Plural(one = "секунда", few = "секунди", many = "секунд", other = "секунд")
     /**
      * The first two arguments are positional, so they bind to the first two constructor parameters
      * of Plural in declaration order. All arguments are Strings, so reordering those parameters
      * would still compile and silently shift the words.
      */
-    override val minutesPlural = Plural("хвилин", "хвилину", low = "хвилини", many = "хвилин", empty = "хвилини")
+    override val minutesPlural = Plural("хвилин", "хвилину", few = "хвилини", many = "хвилин", other = "хвилини")
 
-    override val hoursPlurals = Plural(rest = "година", low = "години", many = "годин", empty = "годин")
-    override val daysPlural = Plural(rest = "день", low = "дні", many = "днів", empty = "днів")
-    override val weekPlurals = Plural(rest = "тиждень", low = "тижні", many = "тижнів", empty = "тижнів")
-    override val monthPlurals = Plural(rest = "місяць", low = "місяці", many = "місяців", empty = "місяців")
-    override val yearsPlurals = Plural(rest = "рік", low = "роки", many = "років", empty = "років")
+    override val hoursPlurals = Plural(one = "година", few = "години", many = "годин", other = "годин")
+    override val daysPlural = Plural(one = "день", few = "дні", many = "днів", other = "днів")
+    override val weekPlurals = Plural(one = "тиждень", few = "тижні", many = "тижнів", other = "тижнів")
+    override val monthPlurals = Plural(one = "місяць", few = "місяці", many = "місяців", other = "місяців")
+    override val yearsPlurals = Plural(one = "рік", few = "роки", many = "років", other = "років")
 
-    override val times = Plural(rest = "раз", low = "рази", many = "разів", empty = "разів")
+    override val times = Plural(one = "раз", few = "рази", many = "разів", other = "разів")
 
     /**
      * Each form carries its own %d, so the number is placed inside the chosen form. Every form
      * must keep exactly one integer placeholder.
      */
     override val prealarmDescribe = Plural(
-        rest = "%d хвилина до головного",
-        low = "%d хвилини до головного",
+        one = "%d хвилина до головного",
+        few = "%d хвилини до головного",
         many = "%d хвилин до головного",
-        empty = "%d хвилин до головного"
+        other = "%d хвилин до головного"
     )
 
     /**

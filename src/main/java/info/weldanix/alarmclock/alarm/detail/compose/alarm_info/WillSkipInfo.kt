@@ -2,7 +2,7 @@ package info.weldanix.alarmclock.alarm.detail.compose.alarm_info
 
 import alarm.model.Alarm
 import alarm.model.AlarmType
-import alarm.model.nextAlarm
+import alarm.model.getNextAlarm
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,7 +41,7 @@ fun WillSkipInfo(
         // The target is the formatted text, so the transition runs only when the displayed date
         // string changes.
         AnimatedContent(
-            targetState = alarm.nextAlarm.first().asFormatString(AppTheme.appState.dateFormat)
+            targetState = alarm.getNextAlarm().first().asFormatString(AppTheme.appState.dateFormat)
         ) { nextAlarm ->
             Text(
                 modifier = Modifier.fillMaxWidth()

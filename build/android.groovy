@@ -1,0 +1,175 @@
+// build/android.groovy - run by gmavenplus-plugin (goal execute) in phase initialize.
+// 1. Unpacks every resolved .aar (main and test scope) into target/aar/<g>_<a>_<v>/.
+// 2. Re-points each AAR artifact at its classes.jar and marks it "added to class path", so
+//    kotlin-maven-plugin, maven-compiler-plugin and surefire see the classes (Maven 3.8.7
+//    keeps these Artifact objects for the whole build of the project).
+// 3. Copies src/main/java, less the patterns of the property app.sources.exclude, to
+//    target/app-src, which stands in for src/main/java as the main source root.
+// 4. Runs Debian's aapt (v1) over src/main/res + every AAR's res/ -> R.java for the app and
+//    for each library package, and a resource apk; writes Robolectric's test_config.properties.
+import java.util.zip.ZipFile
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def log = log
+def target = new File(project.build.directory)
+def aarRoot = new File(target, 'aar')
+aarRoot.mkdirs()
+
+def handler = new DefaultArtifactHandler('aar')
+handler.extension = 'aar'
+handler.language = 'java'
+handler.addedToClasspath = true
+
+def unzip = { File zip, File dest ->
+    new ZipFile(zip).withCloseable { zf ->
+        zf.entries().each { e ->
+            def f = new File(dest, e.name)
+            if (!f.canonicalPath.startsWith(dest.canonicalPath)) return
+            if (e.directory) { f.mkdirs(); return }
+            f.parentFile.mkdirs()
+            f.withOutputStream { os -> zf.getInputStream(e).withCloseable { os << it } }
+        }
+    }
+}
+def emptyJar = new File(aarRoot, 'empty.jar')
+if (!emptyJar.exists()) {
+    new java.util.jar.JarOutputStream(new FileOutputStream(emptyJar)).close()
+}
+
+def libs = []   // [res dir, package, scope]: linked by aapt
+def rOnly = []  // [R.txt, package]: resources NOT linked (clash with androidx), R class made from R.txt
+// The legacy support library (28.0.0) declares the same attrs as androidx with other formats;
+// aapt refuses to link both. Its res are left out; its R classes reuse androidx's ids by name.
+def skipResGroups = (project.properties['aapt.skipResGroups'] ?: '').split(',')*.trim().findAll { it }
+project.artifacts.each { a ->
+    if (a.type != 'aar') return
+    def src = a.file
+    def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.baseVersion}")
+    def stamp = new File(dir, '.unpacked')
+    if (src.name.endsWith('.aar') && (!stamp.exists() || stamp.lastModified() < src.lastModified())) {
+        dir.deleteDir(); dir.mkdirs()
+        unzip(src, dir)
+        stamp.text = src.path
+    }
+    def classes = new File(dir, 'classes.jar')
+    a.file = classes.exists() ? classes : emptyJar
+    a.artifactHandler = handler
+    def extraJars = new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }
+    if (extraJars) log.warn("AAR ${a} has libs/*.jar not put on the class path: ${extraJars*.name}")
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    def pkg = manifest.exists() ? ((manifest.getText('UTF-8') =~ /package\s*=\s*"([^"]+)"/).with { it.find() ? it.group(1) : null }) : null
+    def res = new File(dir, 'res')
+    def skip = skipResGroups.any { a.groupId == it }
+    if (pkg && skip && new File(dir, 'R.txt').length() > 0) rOnly << [new File(dir, 'R.txt'), pkg]
+    else if (pkg && res.isDirectory() && res.list().length > 0) libs << [res, pkg, a.scope]
+}
+log.info("android.groovy: ${libs.size()} AARs with resources, class path rewired")
+
+// ---- aapt ----------------------------------------------------------------------------
+def basedir = project.basedir
+def appRes = new File(basedir, 'src/main/res')
+def appManifest = new File(basedir, 'src/main/AndroidManifest.xml')
+def appAssets = new File(basedir, 'src/main/assets')
+def genDir = new File(target, 'generated-sources/aapt')
+def apk = new File(target, 'resources.ap_')
+def aapt = project.properties['aapt.exe'] ?: 'aapt'
+def framework = project.properties['aapt.framework']
+def appPkg = project.properties['android.package']
+
+// aapt v1 + the API 29 framework-res.apk from Debian cannot compile attributes newer than
+// API 29 (androidx.core >= 1.7 uses android:lStar). Copies of AAR res are patched here.
+// aapt v1 also rejects the <id name="x"/> short form: rewritten to <item type="id" .../>.
+// Resource dirs qualified for an API above the framework's (values-v31, ...) are dropped too.
+def newerAttrs = ['lStar']
+int frameworkApi = (project.properties['aapt.frameworkApi'] ?: '29') as int
+libs.each { l ->
+    l[0].listFiles().each { d ->
+        def m = d.name =~ /-v(\d+)(-|$)/
+        if (d.isDirectory() && m.find() && (m.group(1) as int) > frameworkApi) d.deleteDir()
+    }
+    l[0].eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (!f.name.endsWith('.xml')) return
+        def t = f.getText('UTF-8')
+        def t2 = t
+        newerAttrs.each { attr ->
+            t2 = t2.replaceAll(/\s+android:${attr}="[^"]*"/, '')
+            t2 = t2.replaceAll(/<attr\s+name="android:${attr}"\s*\/>/, '')
+            t2 = t2.replaceAll(/<item\s+name="android:${attr}"[^>]*>[^<]*<\/item>/, '')
+        }
+        t2 = t2.replaceAll(/<id\s+name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+        if (t2 != t) f.setText(t2, 'UTF-8')
+    }
+}
+
+genDir.deleteDir(); genDir.mkdirs()
+def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', appManifest.path, '-I', framework, '-J', genDir.path, '-F', apk.path,
+           '--output-text-symbols', target.path]
+if (appRes.isDirectory()) cmd += ['-S', appRes.path]
+// main-scope libraries first, then test-only ones; first -S wins on duplicates
+(libs.findAll { it[2] != 'test' } + libs.findAll { it[2] == 'test' }).each { cmd += ['-S', it[0].path] }
+def extra = libs.collect { it[1] }.findAll { it != appPkg }.unique()
+if (extra) cmd += ['--extra-packages', extra.join(':')]
+if (appAssets.isDirectory()) cmd += ['-A', appAssets.path]
+def t0 = System.currentTimeMillis()
+def proc = cmd.execute(null, basedir)
+def out = new StringBuilder(), err = new StringBuilder()
+proc.waitForProcessOutput(out, err)
+if (proc.exitValue() != 0) {
+    throw new IllegalStateException("aapt failed (${proc.exitValue()}):\n${err}\n${out}\ncommand: ${cmd.join(' ')}")
+}
+if (err.toString().trim()) log.debug(err.toString())
+log.info("android.groovy: aapt linked ${libs.size() + 1} res dirs, ${extra.size()} extra R packages in ${System.currentTimeMillis() - t0} ms")
+// R classes for rOnly packages: entries of their R.txt that exist in the linked table
+def table = [:]   // "type name" -> full R.txt line of the app
+new File(target, 'R.txt').eachLine { line ->
+    def p = line.split(' ', 4)
+    if (p.length >= 3) table["${p[1]} ${p[2]}".toString()] = p
+}
+rOnly.each { rtxt, pkg ->
+    def byType = [:].withDefault { [] }
+    int missing = 0
+    rtxt.eachLine { line ->
+        def p = line.split(' ', 4)
+        if (p.length < 3) return
+        def hit = table["${p[1]} ${p[2]}".toString()]
+        if (hit == null || hit[0] != p[0]) { missing++; return }
+        byType[p[1]] << (hit[0] == 'int[]' ? "public static final int[] ${hit[2]} = ${hit[3]};" : "public static final int ${hit[2]} = ${hit[3]};")
+    }
+    def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
+    f.parentFile.mkdirs()
+    f.text = "package ${pkg};\npublic final class R {\n" + byType.collect { t, ls -> "  public static final class ${t} {\n    " + ls.join('\n    ') + "\n  }" }.join('\n') + "\n}\n"
+    if (missing) log.info("android.groovy: R for ${pkg}: ${missing} symbols not in the linked table, left out")
+}
+project.addCompileSourceRoot(genDir.path)
+
+// ---- sources: src/main/java less the exclude list -------------------------------------
+def javaDir = new File(basedir, 'src/main/java')
+def appSrc = new File(target, 'app-src')
+appSrc.deleteDir(); appSrc.mkdirs()
+def excludes = (project.properties['app.sources.exclude'] ?: '').split(/\s+/)*.trim().findAll { it }
+def matchers = excludes.collect { java.nio.file.FileSystems.default.getPathMatcher("glob:" + it) }
+int kept = 0, left = 0
+javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = javaDir.toPath().relativize(f.toPath())
+    if (matchers.any { it.matches(rel) }) { left++; return }
+    def dest = new File(appSrc, rel.toString())
+    dest.parentFile.mkdirs()
+    java.nio.file.Files.copy(f.toPath(), dest.toPath())
+    kept++
+}
+project.compileSourceRoots.remove(javaDir.path)
+project.compileSourceRoots.remove(javaDir.absolutePath)
+project.addCompileSourceRoot(appSrc.path)
+log.info("android.groovy: ${kept} source files in the build, ${left} left out by app.sources.exclude")
+
+// ---- Robolectric: com/android/tools/test_config.properties on the test class path ------
+def cfgDir = new File(target, 'test-classes/com/android/tools')
+cfgDir.mkdirs()
+new File(cfgDir, 'test_config.properties').text = """\
+android_merged_manifest=${appManifest.absolutePath}
+android_merged_resources=${appRes.absolutePath}
+android_merged_assets=${appAssets.absolutePath}
+android_resource_apk=${apk.absolutePath}
+android_custom_package=${appPkg}
+"""

@@ -1,0 +1,7 @@
+package localization
+
+import androidx.compose.runtime.Composable
+
+val locCon: LocalizationContainer
+    @Composable
+    get() = Vocabulary.localization
