@@ -161,6 +161,9 @@ javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 project.compileSourceRoots.remove(javaDir.path)
 project.compileSourceRoots.remove(javaDir.absolutePath)
 project.addCompileSourceRoot(appSrc.path)
+// stubs/: small working stand-ins for outside code that no registry serves (README.md names them)
+def stubs = new File(basedir, 'stubs')
+if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 log.info("android.groovy: ${kept} source files in the build, ${left} left out by app.sources.exclude")
 
 // ---- Robolectric: com/android/tools/test_config.properties on the test class path ------
