@@ -33,11 +33,11 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = this.composed {
  */
 @Composable
 fun DayOfWeek.getAppName() = when (this) {
-    DayOfWeek.MONDAY -> mondayShort(Vocabulary.localization)
-    DayOfWeek.TUESDAY -> tuesdayShort(Vocabulary.localization)
-    DayOfWeek.WEDNESDAY -> wednesdayShort(Vocabulary.localization)
-    DayOfWeek.THURSDAY -> thursdayShort(Vocabulary.localization)
-    DayOfWeek.FRIDAY -> fridayShort(Vocabulary.localization)
-    DayOfWeek.SATURDAY -> saturdayShort(Vocabulary.localization)
-    DayOfWeek.SUNDAY -> sundayShort(Vocabulary.localization)
+    DayOfWeek.MONDAY -> Vocabulary.localization.mondayShort()
+    DayOfWeek.TUESDAY -> Vocabulary.localization.tuesdayShort()
+    DayOfWeek.WEDNESDAY -> Vocabulary.localization.wednesdayShort()
+    DayOfWeek.THURSDAY -> Vocabulary.localization.thursdayShort()
+    DayOfWeek.FRIDAY -> Vocabulary.localization.fridayShort()
+    DayOfWeek.SATURDAY -> Vocabulary.localization.saturdayShort()
+    DayOfWeek.SUNDAY -> Vocabulary.localization.sundayShort()
 }

@@ -80,527 +80,527 @@ private val supportedLocalesNow = registerSupportedLocales(
  * after which every later call uses the new function. Strings already returned keep their earlier
  * text.
  */
-lateinit var startAllTimers: (l: LocalizationContainer) -> String
+lateinit var startAllTimers: LocalizationContainer.() -> String
 
-lateinit var sortBy: (l: LocalizationContainer) -> String
+lateinit var sortBy: LocalizationContainer.() -> String
 
-lateinit var byTime: (l: LocalizationContainer) -> String
+lateinit var byTime: LocalizationContainer.() -> String
 
-lateinit var byCreation: (l: LocalizationContainer) -> String
+lateinit var byCreation: LocalizationContainer.() -> String
 
-lateinit var byNearest: (l: LocalizationContainer) -> String
+lateinit var byNearest: LocalizationContainer.() -> String
 
-lateinit var confirmDeletionTimer: (l: LocalizationContainer) -> String
+lateinit var confirmDeletionTimer: LocalizationContainer.() -> String
 
-lateinit var titleOfTheTimer: (l: LocalizationContainer) -> String
+lateinit var titleOfTheTimer: LocalizationContainer.() -> String
 
-lateinit var saveTheTimer: (l: LocalizationContainer) -> String
+lateinit var saveTheTimer: LocalizationContainer.() -> String
 
-lateinit var shortS: (l: LocalizationContainer) -> String
+lateinit var shortS: LocalizationContainer.() -> String
 
-lateinit var shortH: (l: LocalizationContainer) -> String
+lateinit var shortH: LocalizationContainer.() -> String
 
-lateinit var morning: (l: LocalizationContainer) -> String
+lateinit var morning: LocalizationContainer.() -> String
 
-lateinit var road: (l: LocalizationContainer) -> String
+lateinit var road: LocalizationContainer.() -> String
 
-lateinit var newYear: (l: LocalizationContainer) -> String
+lateinit var newYear: LocalizationContainer.() -> String
 
-lateinit var mirror: (l: LocalizationContainer) -> String
+lateinit var mirror: LocalizationContainer.() -> String
 
-lateinit var strawberry: (l: LocalizationContainer) -> String
+lateinit var strawberry: LocalizationContainer.() -> String
 
-lateinit var sunFlower: (l: LocalizationContainer) -> String
+lateinit var sunFlower: LocalizationContainer.() -> String
 
-lateinit var idea: (l: LocalizationContainer) -> String
+lateinit var idea: LocalizationContainer.() -> String
 
-lateinit var dawn: (l: LocalizationContainer) -> String
+lateinit var dawn: LocalizationContainer.() -> String
 
-lateinit var sand: (l: LocalizationContainer) -> String
+lateinit var sand: LocalizationContainer.() -> String
 
-lateinit var tree: (l: LocalizationContainer) -> String
+lateinit var tree: LocalizationContainer.() -> String
 
-lateinit var shortM: (l: LocalizationContainer) -> String
+lateinit var shortM: LocalizationContainer.() -> String
 
-lateinit var stopAllTimers: (l: LocalizationContainer) -> String
+lateinit var stopAllTimers: LocalizationContainer.() -> String
 
-lateinit var smoothVolumeUp: (l: LocalizationContainer) -> String
+lateinit var smoothVolumeUp: LocalizationContainer.() -> String
 
-lateinit var smoothVolumeValue: (l: LocalizationContainer) -> String
+lateinit var smoothVolumeValue: LocalizationContainer.() -> String
 
-lateinit var smoothVolumeUpDescription: (l: LocalizationContainer) -> String
+lateinit var smoothVolumeUpDescription: LocalizationContainer.() -> String
 
-lateinit var volumeOfAlarmDescription: (l: LocalizationContainer) -> String
+lateinit var volumeOfAlarmDescription: LocalizationContainer.() -> String
 
-lateinit var volumeOfAlarm: (l: LocalizationContainer) -> String
+lateinit var volumeOfAlarm: LocalizationContainer.() -> String
 
-lateinit var melodyOfAlarm: (l: LocalizationContainer) -> String
+lateinit var melodyOfAlarm: LocalizationContainer.() -> String
 
-lateinit var newAlarm: (l: LocalizationContainer) -> String
+lateinit var newAlarm: LocalizationContainer.() -> String
 
-lateinit var myMelody: (l: LocalizationContainer) -> String
+lateinit var myMelody: LocalizationContainer.() -> String
 
-lateinit var folderWithMelodies: (l: LocalizationContainer) -> String
+lateinit var folderWithMelodies: LocalizationContainer.() -> String
 
-lateinit var commentToAlarm: (l: LocalizationContainer) -> String
+lateinit var commentToAlarm: LocalizationContainer.() -> String
 
-lateinit var allAlarms: (l: LocalizationContainer) -> String
+lateinit var allAlarms: LocalizationContainer.() -> String
 
-lateinit var save: (l: LocalizationContainer) -> String
+lateinit var save: LocalizationContainer.() -> String
 
-lateinit var folderNotContainAudio: (l: LocalizationContainer) -> String
+lateinit var folderNotContainAudio: LocalizationContainer.() -> String
 
-lateinit var typeOfAlarm: (l: LocalizationContainer) -> String
+lateinit var typeOfAlarm: LocalizationContainer.() -> String
 
-lateinit var singleTime: (l: LocalizationContainer) -> String
+lateinit var singleTime: LocalizationContainer.() -> String
 
-lateinit var singleDateTime: (l: LocalizationContainer) -> String
+lateinit var singleDateTime: LocalizationContainer.() -> String
 
-lateinit var everyDay: (l: LocalizationContainer) -> String
+lateinit var everyDay: LocalizationContainer.() -> String
 
-lateinit var everyWeek: (l: LocalizationContainer) -> String
+lateinit var everyWeek: LocalizationContainer.() -> String
 
-lateinit var everyMonth: (l: LocalizationContainer) -> String
+lateinit var everyMonth: LocalizationContainer.() -> String
 
-lateinit var everyYear: (l: LocalizationContainer) -> String
+lateinit var everyYear: LocalizationContainer.() -> String
 
-lateinit var customInterval: (l: LocalizationContainer) -> String
+lateinit var customInterval: LocalizationContainer.() -> String
 
-lateinit var from: (l: LocalizationContainer) -> String
+lateinit var from: LocalizationContainer.() -> String
 
-lateinit var startFrom: (l: LocalizationContainer) -> String
+lateinit var startFrom: LocalizationContainer.() -> String
 
-lateinit var ok: (l: LocalizationContainer) -> String
+lateinit var ok: LocalizationContainer.() -> String
 
-lateinit var cancel: (l: LocalizationContainer) -> String
+lateinit var cancel: LocalizationContainer.() -> String
 
-lateinit var prealarm: (l: LocalizationContainer) -> String
+lateinit var prealarm: LocalizationContainer.() -> String
 
-lateinit var disabled: (l: LocalizationContainer) -> String
+lateinit var disabled: LocalizationContainer.() -> String
 
-lateinit var prealarmMelody: (l: LocalizationContainer) -> String
+lateinit var prealarmMelody: LocalizationContainer.() -> String
 
-lateinit var volumeOfPrealarm: (l: LocalizationContainer) -> String
+lateinit var volumeOfPrealarm: LocalizationContainer.() -> String
 
-lateinit var volumeOfPrealarmDescription: (l: LocalizationContainer) -> String
+lateinit var volumeOfPrealarmDescription: LocalizationContainer.() -> String
 
-lateinit var interval: (l: LocalizationContainer) -> String
+lateinit var interval: LocalizationContainer.() -> String
 
-lateinit var duration: (l: LocalizationContainer) -> String
+lateinit var duration: LocalizationContainer.() -> String
 
-lateinit var intervalDescription: (l: LocalizationContainer) -> String
+lateinit var intervalDescription: LocalizationContainer.() -> String
 
-lateinit var enablePrealarm: (l: LocalizationContainer) -> String
+lateinit var enablePrealarm: LocalizationContainer.() -> String
 
-lateinit var durationOfPrealarm: (l: LocalizationContainer) -> String
+lateinit var durationOfPrealarm: LocalizationContainer.() -> String
 
-lateinit var durationOfPrealarmDescription: (l: LocalizationContainer) -> String
+lateinit var durationOfPrealarmDescription: LocalizationContainer.() -> String
 
-lateinit var vibration: (l: LocalizationContainer) -> String
+lateinit var vibration: LocalizationContainer.() -> String
 
-lateinit var myValue: (l: LocalizationContainer) -> String
+lateinit var myValue: LocalizationContainer.() -> String
 
-lateinit var snooze: (l: LocalizationContainer) -> String
+lateinit var snooze: LocalizationContainer.() -> String
 
-lateinit var snoozeDescription: (l: LocalizationContainer) -> String
+lateinit var snoozeDescription: LocalizationContainer.() -> String
 
-lateinit var durationOfAlarm: (l: LocalizationContainer) -> String
+lateinit var durationOfAlarm: LocalizationContainer.() -> String
 
-lateinit var durationOfAlarmDescription: (l: LocalizationContainer) -> String
+lateinit var durationOfAlarmDescription: LocalizationContainer.() -> String
 
-lateinit var durationOfAlarmInfinity: (l: LocalizationContainer) -> String
+lateinit var durationOfAlarmInfinity: LocalizationContainer.() -> String
 
-lateinit var durationOfAlarmInfinityDescription: (l: LocalizationContainer) -> String
+lateinit var durationOfAlarmInfinityDescription: LocalizationContainer.() -> String
 
-lateinit var countOfRepeating: (l: LocalizationContainer) -> String
+lateinit var countOfRepeating: LocalizationContainer.() -> String
 
-lateinit var noRepeating: (l: LocalizationContainer) -> String
+lateinit var noRepeating: LocalizationContainer.() -> String
 
-lateinit var nothingAction: (l: LocalizationContainer) -> String
+lateinit var nothingAction: LocalizationContainer.() -> String
 
-lateinit var snoozeAction: (l: LocalizationContainer) -> String
+lateinit var snoozeAction: LocalizationContainer.() -> String
 
-lateinit var disableAction: (l: LocalizationContainer) -> String
+lateinit var disableAction: LocalizationContainer.() -> String
 
-lateinit var volumeUpButton: (l: LocalizationContainer) -> String
+lateinit var volumeUpButton: LocalizationContainer.() -> String
 
-lateinit var volumeDownButton: (l: LocalizationContainer) -> String
+lateinit var volumeDownButton: LocalizationContainer.() -> String
 
-lateinit var customTheme: (l: LocalizationContainer) -> String
+lateinit var customTheme: LocalizationContainer.() -> String
 
-lateinit var flipUpAction: (l: LocalizationContainer) -> String
+lateinit var flipUpAction: LocalizationContainer.() -> String
 
-lateinit var typeOfAlarmPrompt: (l: LocalizationContainer) -> String
+lateinit var typeOfAlarmPrompt: LocalizationContainer.() -> String
 
-lateinit var myIntervalEvery: (l: LocalizationContainer) -> String
+lateinit var myIntervalEvery: LocalizationContainer.() -> String
 
-lateinit var myIntervalValueLimit: (l: LocalizationContainer) -> String
+lateinit var myIntervalValueLimit: LocalizationContainer.() -> String
 
-lateinit var endTo: (l: LocalizationContainer) -> String
+lateinit var endTo: LocalizationContainer.() -> String
 
-lateinit var repeatWithoutBreak: (l: LocalizationContainer) -> String
+lateinit var repeatWithoutBreak: LocalizationContainer.() -> String
 
-lateinit var brightOfScreen: (l: LocalizationContainer) -> String
+lateinit var brightOfScreen: LocalizationContainer.() -> String
 
-lateinit var singleAlarm: (l: LocalizationContainer) -> String
+lateinit var singleAlarm: LocalizationContainer.() -> String
 
-lateinit var descriptionAlarm: (l: LocalizationContainer) -> String
+lateinit var descriptionAlarm: LocalizationContainer.() -> String
 
-lateinit var brightOfScreenDescription: (l: LocalizationContainer) -> String
+lateinit var brightOfScreenDescription: LocalizationContainer.() -> String
 
-lateinit var turningOffTheAlarm: (l: LocalizationContainer) -> String
+lateinit var turningOffTheAlarm: LocalizationContainer.() -> String
 
-lateinit var turningOffTheAlarmDescription: (l: LocalizationContainer) -> String
+lateinit var turningOffTheAlarmDescription: LocalizationContainer.() -> String
 
-lateinit var otherSettings: (l: LocalizationContainer) -> String
+lateinit var otherSettings: LocalizationContainer.() -> String
 
-lateinit var otherSettingsDescription: (l: LocalizationContainer) -> String
+lateinit var otherSettingsDescription: LocalizationContainer.() -> String
 
-lateinit var titleOfGroup: (l: LocalizationContainer) -> String
+lateinit var titleOfGroup: LocalizationContainer.() -> String
 
-lateinit var turnOnAllAlarmsOfGroup: (l: LocalizationContainer) -> String
+lateinit var turnOnAllAlarmsOfGroup: LocalizationContainer.() -> String
 
-lateinit var turnOffAllAlarmsOfGroup: (l: LocalizationContainer) -> String
+lateinit var turnOffAllAlarmsOfGroup: LocalizationContainer.() -> String
 
-lateinit var editGroup: (l: LocalizationContainer) -> String
+lateinit var editGroup: LocalizationContainer.() -> String
 
-lateinit var deleteGroup: (l: LocalizationContainer) -> String
+lateinit var deleteGroup: LocalizationContainer.() -> String
 
-lateinit var confirm: (l: LocalizationContainer) -> String
+lateinit var confirm: LocalizationContainer.() -> String
 
-lateinit var confirmDeletingGroup: (l: LocalizationContainer) -> String
+lateinit var confirmDeletingGroup: LocalizationContainer.() -> String
 
-lateinit var extendAlarmWakeupButton: (l: LocalizationContainer) -> String
+lateinit var extendAlarmWakeupButton: LocalizationContainer.() -> String
 
-lateinit var extendAlarmDialogWasShowedMessage: (l: LocalizationContainer) -> String
+lateinit var extendAlarmDialogWasShowedMessage: LocalizationContainer.() -> String
 
-lateinit var detail: (l: LocalizationContainer) -> String
+lateinit var detail: LocalizationContainer.() -> String
 
-lateinit var skip: (l: LocalizationContainer) -> String
+lateinit var skip: LocalizationContainer.() -> String
 
-lateinit var delete: (l: LocalizationContainer) -> String
+lateinit var delete: LocalizationContainer.() -> String
 
-lateinit var changeGroup: (l: LocalizationContainer) -> String
+lateinit var changeGroup: LocalizationContainer.() -> String
 
-lateinit var firstSetAlarmTime: (l: LocalizationContainer) -> String
+lateinit var firstSetAlarmTime: LocalizationContainer.() -> String
 
-lateinit var groupWasChangedOn: (l: LocalizationContainer) -> String
+lateinit var groupWasChangedOn: LocalizationContainer.() -> String
 
-lateinit var withoutGroup: (l: LocalizationContainer) -> String
+lateinit var withoutGroup: LocalizationContainer.() -> String
 
-lateinit var beforeAlarmStill: (l: LocalizationContainer) -> String
+lateinit var beforeAlarmStill: LocalizationContainer.() -> String
 
-lateinit var willSkip: (l: LocalizationContainer) -> String
+lateinit var willSkip: LocalizationContainer.() -> String
 
-lateinit var unskip: (l: LocalizationContainer) -> String
+lateinit var unskip: LocalizationContainer.() -> String
 
-lateinit var setAlarmInFuture: (l: LocalizationContainer) -> String
+lateinit var setAlarmInFuture: LocalizationContainer.() -> String
 
-lateinit var newGroup: (l: LocalizationContainer) -> String
+lateinit var newGroup: LocalizationContainer.() -> String
 
-lateinit var turnOnAllAlarms: (l: LocalizationContainer) -> String
+lateinit var turnOnAllAlarms: LocalizationContainer.() -> String
 
-lateinit var turnOffAllAlarms: (l: LocalizationContainer) -> String
+lateinit var turnOffAllAlarms: LocalizationContainer.() -> String
 
-lateinit var selectOfGroup: (l: LocalizationContainer) -> String
+lateinit var selectOfGroup: LocalizationContainer.() -> String
 
-lateinit var nameOfGroup: (l: LocalizationContainer) -> String
+lateinit var nameOfGroup: LocalizationContainer.() -> String
 
-lateinit var enterYourText: (l: LocalizationContainer) -> String
+lateinit var enterYourText: LocalizationContainer.() -> String
 
-lateinit var copyAlarm: (l: LocalizationContainer) -> String
+lateinit var copyAlarm: LocalizationContainer.() -> String
 
-lateinit var appearance: (l: LocalizationContainer) -> String
+lateinit var appearance: LocalizationContainer.() -> String
 
-lateinit var timeFormatIs24: (l: LocalizationContainer) -> String
+lateinit var timeFormatIs24: LocalizationContainer.() -> String
 
-lateinit var firstDayOfWeek: (l: LocalizationContainer) -> String
+lateinit var firstDayOfWeek: LocalizationContainer.() -> String
 
-lateinit var localeOfApp: (l: LocalizationContainer) -> String
+lateinit var localeOfApp: LocalizationContainer.() -> String
 
-lateinit var every: (l: LocalizationContainer) -> String
+lateinit var every: LocalizationContainer.() -> String
 
-lateinit var formatOfTime: (l: LocalizationContainer) -> String
+lateinit var formatOfTime: LocalizationContainer.() -> String
 
-lateinit var templateForNewAlarms: (l: LocalizationContainer) -> String
+lateinit var templateForNewAlarms: LocalizationContainer.() -> String
 
-lateinit var space: (l: LocalizationContainer) -> String
+lateinit var space: LocalizationContainer.() -> String
 
-lateinit var current: (l: LocalizationContainer) -> String
+lateinit var current: LocalizationContainer.() -> String
 
-lateinit var select: (l: LocalizationContainer) -> String
+lateinit var select: LocalizationContainer.() -> String
 
-lateinit var forest: (l: LocalizationContainer) -> String
+lateinit var forest: LocalizationContainer.() -> String
 
-lateinit var winter: (l: LocalizationContainer) -> String
+lateinit var winter: LocalizationContainer.() -> String
 
-lateinit var themeOfApp: (l: LocalizationContainer) -> String
+lateinit var themeOfApp: LocalizationContainer.() -> String
 
-lateinit var notifications: (l: LocalizationContainer) -> String
+lateinit var notifications: LocalizationContainer.() -> String
 
-lateinit var notificationsDescription: (l: LocalizationContainer) -> String
+lateinit var notificationsDescription: LocalizationContainer.() -> String
 
-lateinit var alarm: (l: LocalizationContainer) -> String
+lateinit var alarm: LocalizationContainer.() -> String
 
-lateinit var wakeupDefault: (l: LocalizationContainer) -> String
+lateinit var wakeupDefault: LocalizationContainer.() -> String
 
-lateinit var wakeupBigButtonDisableCenter: (l: LocalizationContainer) -> String
+lateinit var wakeupBigButtonDisableCenter: LocalizationContainer.() -> String
 
-lateinit var wakeupBigButtonSnoozeCenter: (l: LocalizationContainer) -> String
+lateinit var wakeupBigButtonSnoozeCenter: LocalizationContainer.() -> String
 
-lateinit var wakeupNormalButtonsDisableUp: (l: LocalizationContainer) -> String
+lateinit var wakeupNormalButtonsDisableUp: LocalizationContainer.() -> String
 
-lateinit var wakeupNormalButtonsDisableBottom: (l: LocalizationContainer) -> String
+lateinit var wakeupNormalButtonsDisableBottom: LocalizationContainer.() -> String
 
-lateinit var wakeupCustomVariant: (l: LocalizationContainer) -> String
+lateinit var wakeupCustomVariant: LocalizationContainer.() -> String
 
-lateinit var wakeUpVariantScreen: (l: LocalizationContainer) -> String
+lateinit var wakeUpVariantScreen: LocalizationContainer.() -> String
 
-lateinit var alarms: (l: LocalizationContainer) -> String
+lateinit var alarms: LocalizationContainer.() -> String
 
-lateinit var deluxeVersion: (l: LocalizationContainer) -> String
+lateinit var deluxeVersion: LocalizationContainer.() -> String
 
-lateinit var reminders: (l: LocalizationContainer) -> String
+lateinit var reminders: LocalizationContainer.() -> String
 
-lateinit var settings: (l: LocalizationContainer) -> String
+lateinit var settings: LocalizationContainer.() -> String
 
-lateinit var stopWatch: (l: LocalizationContainer) -> String
+lateinit var stopWatch: LocalizationContainer.() -> String
 
-lateinit var timer: (l: LocalizationContainer) -> String
+lateinit var timer: LocalizationContainer.() -> String
 
-lateinit var timers: (l: LocalizationContainer) -> String
+lateinit var timers: LocalizationContainer.() -> String
 
-lateinit var otherAppsOfTheAuthor: (l: LocalizationContainer) -> String
+lateinit var otherAppsOfTheAuthor: LocalizationContainer.() -> String
 
-lateinit var dontFoundAnyAlarms: (l: LocalizationContainer) -> String
+lateinit var dontFoundAnyAlarms: LocalizationContainer.() -> String
 
-lateinit var aboutApp: (l: LocalizationContainer) -> String
+lateinit var aboutApp: LocalizationContainer.() -> String
 
-lateinit var editAlarmDescription: (l: LocalizationContainer) -> String
+lateinit var editAlarmDescription: LocalizationContainer.() -> String
 
 /**
  * Seven short weekday names, each a separate property that needs its own assignment. monday and
  * sunday further down are distinct properties from mondayShort and sundayShort.
  */
-lateinit var mondayShort: (l: LocalizationContainer) -> String
+lateinit var mondayShort: LocalizationContainer.() -> String
 
-lateinit var tuesdayShort: (l: LocalizationContainer) -> String
+lateinit var tuesdayShort: LocalizationContainer.() -> String
 
-lateinit var wednesdayShort: (l: LocalizationContainer) -> String
+lateinit var wednesdayShort: LocalizationContainer.() -> String
 
-lateinit var thursdayShort: (l: LocalizationContainer) -> String
+lateinit var thursdayShort: LocalizationContainer.() -> String
 
-lateinit var fridayShort: (l: LocalizationContainer) -> String
+lateinit var fridayShort: LocalizationContainer.() -> String
 
-lateinit var saturdayShort: (l: LocalizationContainer) -> String
+lateinit var saturdayShort: LocalizationContainer.() -> String
 
-lateinit var sundayShort: (l: LocalizationContainer) -> String
+lateinit var sundayShort: LocalizationContainer.() -> String
 
 /**
  * Twelve month names as separate properties. The byJanuary to byDecember set further down is a
  * second, independent twelve, and both sets have to be assigned.
  */
-lateinit var january: (l: LocalizationContainer) -> String
+lateinit var january: LocalizationContainer.() -> String
 
-lateinit var february: (l: LocalizationContainer) -> String
+lateinit var february: LocalizationContainer.() -> String
 
-lateinit var march: (l: LocalizationContainer) -> String
+lateinit var march: LocalizationContainer.() -> String
 
-lateinit var april: (l: LocalizationContainer) -> String
+lateinit var april: LocalizationContainer.() -> String
 
-lateinit var may: (l: LocalizationContainer) -> String
+lateinit var may: LocalizationContainer.() -> String
 
-lateinit var june: (l: LocalizationContainer) -> String
+lateinit var june: LocalizationContainer.() -> String
 
-lateinit var july: (l: LocalizationContainer) -> String
+lateinit var july: LocalizationContainer.() -> String
 
-lateinit var august: (l: LocalizationContainer) -> String
+lateinit var august: LocalizationContainer.() -> String
 
-lateinit var september: (l: LocalizationContainer) -> String
+lateinit var september: LocalizationContainer.() -> String
 
-lateinit var october: (l: LocalizationContainer) -> String
+lateinit var october: LocalizationContainer.() -> String
 
-lateinit var november: (l: LocalizationContainer) -> String
+lateinit var november: LocalizationContainer.() -> String
 
-lateinit var december: (l: LocalizationContainer) -> String
+lateinit var december: LocalizationContainer.() -> String
 
-lateinit var permissionsDialogDescription: (l: LocalizationContainer) -> String
+lateinit var permissionsDialogDescription: LocalizationContainer.() -> String
 
-lateinit var overlayPermission: (l: LocalizationContainer) -> String
+lateinit var overlayPermission: LocalizationContainer.() -> String
 
-lateinit var backgroundPermission: (l: LocalizationContainer) -> String
+lateinit var backgroundPermission: LocalizationContainer.() -> String
 
-lateinit var setExactPermission: (l: LocalizationContainer) -> String
+lateinit var setExactPermission: LocalizationContainer.() -> String
 
-lateinit var notificationsPermission: (l: LocalizationContainer) -> String
+lateinit var notificationsPermission: LocalizationContainer.() -> String
 
-lateinit var aboutAppFullText: (l: LocalizationContainer) -> String
+lateinit var aboutAppFullText: LocalizationContainer.() -> String
 
-lateinit var firstScreen: (l: LocalizationContainer) -> String
+lateinit var firstScreen: LocalizationContainer.() -> String
 
-lateinit var rateApp: (l: LocalizationContainer) -> String
+lateinit var rateApp: LocalizationContainer.() -> String
 
-lateinit var close: (l: LocalizationContainer) -> String
+lateinit var close: LocalizationContainer.() -> String
 
-lateinit var appName: (l: LocalizationContainer) -> String
+lateinit var appName: LocalizationContainer.() -> String
 
-lateinit var stopAlarm: (l: LocalizationContainer) -> String
+lateinit var stopAlarm: LocalizationContainer.() -> String
 
-lateinit var devicesProblems: (l: LocalizationContainer) -> String
+lateinit var devicesProblems: LocalizationContainer.() -> String
 
-lateinit var ratingText: (l: LocalizationContainer) -> String
+lateinit var ratingText: LocalizationContainer.() -> String
 
-lateinit var swipe: (l: LocalizationContainer) -> String
+lateinit var swipe: LocalizationContainer.() -> String
 
-lateinit var tap: (l: LocalizationContainer) -> String
+lateinit var tap: LocalizationContainer.() -> String
 
-lateinit var monday: (l: LocalizationContainer) -> String
+lateinit var monday: LocalizationContainer.() -> String
 
-lateinit var sunday: (l: LocalizationContainer) -> String
+lateinit var sunday: LocalizationContainer.() -> String
 
-lateinit var email: (l: LocalizationContainer) -> String
+lateinit var email: LocalizationContainer.() -> String
 
-lateinit var review: (l: LocalizationContainer) -> String
+lateinit var review: LocalizationContainer.() -> String
 
-lateinit var sendBug: (l: LocalizationContainer) -> String
+lateinit var sendBug: LocalizationContainer.() -> String
 
-lateinit var alarmControlType: (l: LocalizationContainer) -> String
+lateinit var alarmControlType: LocalizationContainer.() -> String
 
-lateinit var confirmDeleteComment: (l: LocalizationContainer) -> String
+lateinit var confirmDeleteComment: LocalizationContainer.() -> String
 
-lateinit var pinWidget: (l: LocalizationContainer) -> String
+lateinit var pinWidget: LocalizationContainer.() -> String
 
-lateinit var inputText: (l: LocalizationContainer) -> String
+lateinit var inputText: LocalizationContainer.() -> String
 
-lateinit var nameOfAlarm: (l: LocalizationContainer) -> String
+lateinit var nameOfAlarm: LocalizationContainer.() -> String
 
-lateinit var clear: (l: LocalizationContainer) -> String
+lateinit var clear: LocalizationContainer.() -> String
 
-lateinit var share: (l: LocalizationContainer) -> String
+lateinit var share: LocalizationContainer.() -> String
 
-lateinit var editAlarm: (l: LocalizationContainer) -> String
+lateinit var editAlarm: LocalizationContainer.() -> String
 
-lateinit var confirmDeleteAlarm: (l: LocalizationContainer) -> String
+lateinit var confirmDeleteAlarm: LocalizationContainer.() -> String
 
-lateinit var remindersOnboarding: (l: LocalizationContainer) -> String
+lateinit var remindersOnboarding: LocalizationContainer.() -> String
 
-lateinit var alarmTurnOffDescription: (l: LocalizationContainer) -> String
+lateinit var alarmTurnOffDescription: LocalizationContainer.() -> String
 
-lateinit var alarmTurnOffDescriptionWithoutRepeats: (l: LocalizationContainer) -> String
+lateinit var alarmTurnOffDescriptionWithoutRepeats: LocalizationContainer.() -> String
 
-lateinit var byJanuary: (l: LocalizationContainer) -> String
+lateinit var byJanuary: LocalizationContainer.() -> String
 
-lateinit var byFebruary: (l: LocalizationContainer) -> String
+lateinit var byFebruary: LocalizationContainer.() -> String
 
 /**
  * Sits among the by-month names only by position. Declaration order has no effect here, since each
  * property is assigned and read independently by name.
  */
-lateinit var doNotDisturbPermission: (l: LocalizationContainer) -> String
+lateinit var doNotDisturbPermission: LocalizationContainer.() -> String
 
-lateinit var byMarch: (l: LocalizationContainer) -> String
+lateinit var byMarch: LocalizationContainer.() -> String
 
-lateinit var byApril: (l: LocalizationContainer) -> String
+lateinit var byApril: LocalizationContainer.() -> String
 
-lateinit var byMay: (l: LocalizationContainer) -> String
+lateinit var byMay: LocalizationContainer.() -> String
 
-lateinit var byJune: (l: LocalizationContainer) -> String
+lateinit var byJune: LocalizationContainer.() -> String
 
-lateinit var byJuly: (l: LocalizationContainer) -> String
+lateinit var byJuly: LocalizationContainer.() -> String
 
-lateinit var byAugust: (l: LocalizationContainer) -> String
+lateinit var byAugust: LocalizationContainer.() -> String
 
-lateinit var bySeptember: (l: LocalizationContainer) -> String
+lateinit var bySeptember: LocalizationContainer.() -> String
 
-lateinit var byOctober: (l: LocalizationContainer) -> String
+lateinit var byOctober: LocalizationContainer.() -> String
 
-lateinit var byNovember: (l: LocalizationContainer) -> String
+lateinit var byNovember: LocalizationContainer.() -> String
 
-lateinit var byDecember: (l: LocalizationContainer) -> String
+lateinit var byDecember: LocalizationContainer.() -> String
 
-lateinit var wakeupSliders: (l: LocalizationContainer) -> String
+lateinit var wakeupSliders: LocalizationContainer.() -> String
 
-lateinit var wakeupCustom: (l: LocalizationContainer) -> String
+lateinit var wakeupCustom: LocalizationContainer.() -> String
 
-lateinit var needAction: (l: LocalizationContainer) -> String
+lateinit var needAction: LocalizationContainer.() -> String
 
-lateinit var alarmWasPinnedToWidget: (l: LocalizationContainer) -> String
+lateinit var alarmWasPinnedToWidget: LocalizationContainer.() -> String
 
-lateinit var needCreateAccount: (l: LocalizationContainer) -> String
+lateinit var needCreateAccount: LocalizationContainer.() -> String
 
-lateinit var authErrorMessage: (l: LocalizationContainer) -> String
+lateinit var authErrorMessage: LocalizationContainer.() -> String
 
-lateinit var commonNetworkError: (l: LocalizationContainer) -> String
+lateinit var commonNetworkError: LocalizationContainer.() -> String
 
-lateinit var userIsExist: (l: LocalizationContainer) -> String
+lateinit var userIsExist: LocalizationContainer.() -> String
 
 /**
  * Despite the is- prefix, this returns display text, not a Boolean, like the other menu item
  * entries beside it.
  */
-lateinit var isSliderMenuItem: (l: LocalizationContainer) -> String
+lateinit var isSliderMenuItem: LocalizationContainer.() -> String
 
-lateinit var singleClickMenuItem: (l: LocalizationContainer) -> String
+lateinit var singleClickMenuItem: LocalizationContainer.() -> String
 
-lateinit var longClickMenuItem: (l: LocalizationContainer) -> String
+lateinit var longClickMenuItem: LocalizationContainer.() -> String
 
-lateinit var hasSnoozeDurationSetupMenuItem: (l: LocalizationContainer) -> String
+lateinit var hasSnoozeDurationSetupMenuItem: LocalizationContainer.() -> String
 
-lateinit var singleClickWakeupActionDescriptionStop: (l: LocalizationContainer) -> String
+lateinit var singleClickWakeupActionDescriptionStop: LocalizationContainer.() -> String
 
-lateinit var longClickWakeupActionDescriptionStop: (l: LocalizationContainer) -> String
+lateinit var longClickWakeupActionDescriptionStop: LocalizationContainer.() -> String
 
-lateinit var sliderWakeupActionDescriptionStop: (l: LocalizationContainer) -> String
+lateinit var sliderWakeupActionDescriptionStop: LocalizationContainer.() -> String
 
-lateinit var nullWakeupActionDescriptionStop: (l: LocalizationContainer) -> String
+lateinit var nullWakeupActionDescriptionStop: LocalizationContainer.() -> String
 
-lateinit var singleClickWakeupActionDescriptionExtend: (l: LocalizationContainer) -> String
+lateinit var singleClickWakeupActionDescriptionExtend: LocalizationContainer.() -> String
 
-lateinit var longClickWakeupActionDescriptionExtend: (l: LocalizationContainer) -> String
+lateinit var longClickWakeupActionDescriptionExtend: LocalizationContainer.() -> String
 
-lateinit var sliderWakeupActionDescriptionExtend: (l: LocalizationContainer) -> String
+lateinit var sliderWakeupActionDescriptionExtend: LocalizationContainer.() -> String
 
-lateinit var nullWakeupActionDescriptionExtend: (l: LocalizationContainer) -> String
+lateinit var nullWakeupActionDescriptionExtend: LocalizationContainer.() -> String
 
-lateinit var melody: (l: LocalizationContainer) -> String
+lateinit var melody: LocalizationContainer.() -> String
 
 /**
  * ring1 to ring17 are seventeen separate properties, not a list. Code that picks one by number has
  * to map 1..17 to the property itself, and a number outside that range has no entry.
  */
-lateinit var ring1: (l: LocalizationContainer) -> String
+lateinit var ring1: LocalizationContainer.() -> String
 
-lateinit var ring2: (l: LocalizationContainer) -> String
+lateinit var ring2: LocalizationContainer.() -> String
 
-lateinit var ring3: (l: LocalizationContainer) -> String
+lateinit var ring3: LocalizationContainer.() -> String
 
-lateinit var ring4: (l: LocalizationContainer) -> String
+lateinit var ring4: LocalizationContainer.() -> String
 
-lateinit var ring5: (l: LocalizationContainer) -> String
+lateinit var ring5: LocalizationContainer.() -> String
 
-lateinit var ring6: (l: LocalizationContainer) -> String
+lateinit var ring6: LocalizationContainer.() -> String
 
-lateinit var ring7: (l: LocalizationContainer) -> String
+lateinit var ring7: LocalizationContainer.() -> String
 
-lateinit var ring8: (l: LocalizationContainer) -> String
+lateinit var ring8: LocalizationContainer.() -> String
 
-lateinit var ring9: (l: LocalizationContainer) -> String
+lateinit var ring9: LocalizationContainer.() -> String
 
-lateinit var ring10: (l: LocalizationContainer) -> String
+lateinit var ring10: LocalizationContainer.() -> String
 
-lateinit var ring11: (l: LocalizationContainer) -> String
+lateinit var ring11: LocalizationContainer.() -> String
 
-lateinit var ring12: (l: LocalizationContainer) -> String
+lateinit var ring12: LocalizationContainer.() -> String
 
-lateinit var ring13: (l: LocalizationContainer) -> String
+lateinit var ring13: LocalizationContainer.() -> String
 
-lateinit var ring14: (l: LocalizationContainer) -> String
+lateinit var ring14: LocalizationContainer.() -> String
 
-lateinit var ring15: (l: LocalizationContainer) -> String
+lateinit var ring15: LocalizationContainer.() -> String
 
-lateinit var ring16: (l: LocalizationContainer) -> String
+lateinit var ring16: LocalizationContainer.() -> String
 
-lateinit var ring17: (l: LocalizationContainer) -> String
+lateinit var ring17: LocalizationContainer.() -> String
 
 /**
  * The plural functions take the count as a Double and return a CharSequence rather than a String.
@@ -608,118 +608,118 @@ lateinit var ring17: (l: LocalizationContainer) -> String
  * required. They are lateinit like the single-argument ones and throw the same way if read before
  * assignment.
  */
-lateinit var secondsPlural: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var secondsPlural: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var everyPlural: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var everyPlural: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var minutesPlural: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var minutesPlural: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var afterSecondsPlural: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var afterSecondsPlural: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var afterMinutesPlural: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var afterMinutesPlural: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var hoursPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var hoursPlurals: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var daysPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var daysPlurals: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var weekPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var weekPlurals: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var monthPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var monthPlurals: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var yearsPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var yearsPlurals: LocalizationContainer.(Double) -> CharSequence
 
 /**
  * Despite its name, prealarmDescribe has the same count-taking signature as the plural functions,
  * so it is called with a number as well as the container.
  */
-lateinit var prealarmDescribe: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var prealarmDescribe: LocalizationContainer.(Double) -> CharSequence
 
-lateinit var timesPlurals: (l: LocalizationContainer, i: Double) -> CharSequence
+lateinit var timesPlurals: LocalizationContainer.(Double) -> CharSequence
 
 /**
  * From here the entries return to the single-argument form taking only the container and returning
  * a String.
  */
-lateinit var logout: (l: LocalizationContainer) -> String
+lateinit var logout: LocalizationContainer.() -> String
 
-lateinit var accDelete: (l: LocalizationContainer) -> String
+lateinit var accDelete: LocalizationContainer.() -> String
 
-lateinit var signUp: (l: LocalizationContainer) -> String
+lateinit var signUp: LocalizationContainer.() -> String
 
-lateinit var signIn: (l: LocalizationContainer) -> String
+lateinit var signIn: LocalizationContainer.() -> String
 
-lateinit var newAccount: (l: LocalizationContainer) -> String
+lateinit var newAccount: LocalizationContainer.() -> String
 
-lateinit var enterEmail: (l: LocalizationContainer) -> String
+lateinit var enterEmail: LocalizationContainer.() -> String
 
-lateinit var password: (l: LocalizationContainer) -> String
+lateinit var password: LocalizationContainer.() -> String
 
-lateinit var passwordConfirm: (l: LocalizationContainer) -> String
+lateinit var passwordConfirm: LocalizationContainer.() -> String
 
-lateinit var createAccount: (l: LocalizationContainer) -> String
+lateinit var createAccount: LocalizationContainer.() -> String
 
-lateinit var loginAccount: (l: LocalizationContainer) -> String
+lateinit var loginAccount: LocalizationContainer.() -> String
 
-lateinit var enter: (l: LocalizationContainer) -> String
+lateinit var enter: LocalizationContainer.() -> String
 
-lateinit var performSync: (l: LocalizationContainer) -> String
+lateinit var performSync: LocalizationContainer.() -> String
 
-lateinit var processChechSyncStatus: (l: LocalizationContainer) -> String
+lateinit var processChechSyncStatus: LocalizationContainer.() -> String
 
-lateinit var syncErrorTryYet: (l: LocalizationContainer) -> String
+lateinit var syncErrorTryYet: LocalizationContainer.() -> String
 
-lateinit var syncInProgress: (l: LocalizationContainer) -> String
+lateinit var syncInProgress: LocalizationContainer.() -> String
 
-lateinit var filesToSendToServer: (l: LocalizationContainer) -> String
+lateinit var filesToSendToServer: LocalizationContainer.() -> String
 
-lateinit var remoteFiles: (l: LocalizationContainer) -> String
+lateinit var remoteFiles: LocalizationContainer.() -> String
 
-lateinit var allDataSaved: (l: LocalizationContainer) -> String
+lateinit var allDataSaved: LocalizationContainer.() -> String
 
-lateinit var lastSyncDate: (l: LocalizationContainer) -> String
+lateinit var lastSyncDate: LocalizationContainer.() -> String
 
-lateinit var colorPicker: (l: LocalizationContainer) -> String
+lateinit var colorPicker: LocalizationContainer.() -> String
 
-lateinit var remindersNotFound: (l: LocalizationContainer) -> String
+lateinit var remindersNotFound: LocalizationContainer.() -> String
 
-lateinit var search: (l: LocalizationContainer) -> String
+lateinit var search: LocalizationContainer.() -> String
 
-lateinit var account: (l: LocalizationContainer) -> String
+lateinit var account: LocalizationContainer.() -> String
 
-lateinit var deleteAccountConfirm: (l: LocalizationContainer) -> String
+lateinit var deleteAccountConfirm: LocalizationContainer.() -> String
 
-lateinit var deleteAccountConfirmDescription: (l: LocalizationContainer) -> String
+lateinit var deleteAccountConfirmDescription: LocalizationContainer.() -> String
 
-lateinit var logoutConfirm: (l: LocalizationContainer) -> String
+lateinit var logoutConfirm: LocalizationContainer.() -> String
 
-lateinit var synchronization: (l: LocalizationContainer) -> String
+lateinit var synchronization: LocalizationContainer.() -> String
 
-lateinit var colorDeleteDescription: (l: LocalizationContainer) -> String
+lateinit var colorDeleteDescription: LocalizationContainer.() -> String
 
-lateinit var permissionDescriptionTitle: (l: LocalizationContainer) -> String
+lateinit var permissionDescriptionTitle: LocalizationContainer.() -> String
 
-lateinit var permissionsDescriptionContent: (l: LocalizationContainer) -> String
+lateinit var permissionsDescriptionContent: LocalizationContainer.() -> String
 
-lateinit var dateFormat: (l: LocalizationContainer) -> String
+lateinit var dateFormat: LocalizationContainer.() -> String
 
-lateinit var cantSetSingleInPast: (l: LocalizationContainer) -> String
+lateinit var cantSetSingleInPast: LocalizationContainer.() -> String
 
-lateinit var nothingPlannignAtDay: (l: LocalizationContainer) -> String
+lateinit var nothingPlannignAtDay: LocalizationContainer.() -> String
 
-lateinit var whatTitleOfReminder: (l: LocalizationContainer) -> String
+lateinit var whatTitleOfReminder: LocalizationContainer.() -> String
 
-lateinit var nextAndStill: (l: LocalizationContainer) -> String
+lateinit var nextAndStill: LocalizationContainer.() -> String
 
-lateinit var selectDateInTheFuture: (l: LocalizationContainer) -> String
+lateinit var selectDateInTheFuture: LocalizationContainer.() -> String
 
-lateinit var createReminder: (l: LocalizationContainer) -> String
+lateinit var createReminder: LocalizationContainer.() -> String
 
-lateinit var noName: (l: LocalizationContainer) -> String
+lateinit var noName: LocalizationContainer.() -> String
 
-lateinit var dayIsNotSelect: (l: LocalizationContainer) -> String
+lateinit var dayIsNotSelect: LocalizationContainer.() -> String
 
-lateinit var myInterval: (l: LocalizationContainer) -> String
+lateinit var myInterval: LocalizationContainer.() -> String
 
-lateinit var daysCountExample: (l: LocalizationContainer) -> String
+lateinit var daysCountExample: LocalizationContainer.() -> String
 
-lateinit var inputRange: (l: LocalizationContainer) -> String
+lateinit var inputRange: LocalizationContainer.() -> String
