@@ -13,7 +13,6 @@ import extensions.now
 import info.weldanix.alarmclock.App
 import info.weldanix.alarmclock.RootActivity
 import info.weldanix.alarmclock.alarm.AlarmScheduler
-import info.weldanix.alarmclock.updateWidgets
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone

@@ -1,0 +1,70 @@
+package info.weldanix.alarmclock
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.glance.appwidget.updateAll
+import extensions.applicationCoroutineScope
+import info.weldanix.alarmclock.common.di.initKoin
+import info.weldanix.alarmclock.ui.UpdateInterfaceListener
+import info.weldanix.alarmclock.widget.legacy.AlarmClockWidget
+import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
+import info.weldanix.alarmclock.widget.single.AlarmWidget
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+
+/** The Application: starts Koin and keeps the widgets and the open screens up to date. */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        initKoin(appDeclaration = { androidContext(this@App) })
+    }
+
+    /** Redraws every home-screen widget from the stored alarms. */
+    fun updateWidgets() {
+        val manager = AppWidgetManager.getInstance(this)
+        val ids = manager.getAppWidgetIds(ComponentName(this, AlarmClockWidget::class.java))
+        sendBroadcast(
+            Intent(this, AlarmClockWidget::class.java)
+                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        )
+        sendBroadcast(Intent(this, OneAlarmWidget::class.java).setAction(OneAlarmWidget.ACTION_UPDATE_ALL_WIDGETS))
+        applicationCoroutineScope.launch { AlarmWidget().updateAll(this@App) }
+    }
+
+    fun updateWidget() = updateWidgets()
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        private val updateInterfaceListeners = mutableListOf<UpdateInterfaceListener>()
+
+        @JvmStatic
+        fun get(): App = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
+
+        @JvmStatic
+        fun registerUpdateInterfaceListener(listener: UpdateInterfaceListener) {
+            updateInterfaceListeners.add(listener)
+        }
+
+        @JvmStatic
+        fun unregisterUpdateInterfaceListener(listener: UpdateInterfaceListener) {
+            updateInterfaceListeners.remove(listener)
+        }
+
+        @JvmStatic
+        fun notifyUpdateInterfaceListeners() {
+            updateInterfaceListeners.toList().forEach { it.updateInterface() }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package info.weldanix.alarmclock.common.di
+
+import app.ToastHandler
+import data.local.SettingsManager
+import info.weldanix.alarmclock.alarm.AlarmEventBus
+import info.weldanix.alarmclock.alarm.AlarmScheduler
+import info.weldanix.alarmclock.alarm.app.AlarmInteractor
+import info.weldanix.alarmclock.alarm.app.AlarmsRepository
+import info.weldanix.alarmclock.alarm.app.WidgetProvider
+import info.weldanix.alarmclock.app.AndroidAlarmScheduler
+import info.weldanix.alarmclock.app.AndroidMetricsRepository
+import info.weldanix.alarmclock.app.AndroidNotificationsController
+import info.weldanix.alarmclock.app.PlayAlarmMusicManager
+import info.weldanix.alarmclock.color.AppColorRepository
+import info.weldanix.alarmclock.permissions.PermissionsManager
+import info.weldanix.alarmclock.wakeup.CountDownAlarmTimer
+import info.weldanix.alarmclock.widget.AndroidWidgetProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import metrics.MetricsRepository
+import org.koin.dsl.module
+
+object Modules {
+    val core = module {
+        single<CoroutineContext> { Dispatchers.IO }
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
+        single { AlarmEventBus(get()) }
+        single<MetricsRepository> { AndroidMetricsRepository() }
+        single { AndroidNotificationsController(get(), get()) }
+        single<AlarmScheduler> { AndroidAlarmScheduler(get(), get(), get(), get()) }
+        single { PlayAlarmMusicManager(get(), get()) }
+        single { CountDownAlarmTimer() }
+        single { ToastHandler() }
+        single<WidgetProvider> { AndroidWidgetProvider(get(), get()) }
+        single { PermissionsManager(get(), get()) }
+    }
+
+    val settingsManager = module {
+        single { SettingsManager(get()) }
+    }
+
+    val sync = module { }
+}
+
+object RepositoriesModule {
+    val repositories = module {
+        single { AlarmsRepository(get(), get()) }
+        single { AlarmInteractor(get(), get()) }
+        single { AppColorRepository(get()) }
+    }
+}
