@@ -13,6 +13,7 @@ import info.weldanix.alarmclock.app.AndroidNotificationsController
 import info.weldanix.alarmclock.app.PlayAlarmMusicManager
 import info.weldanix.alarmclock.color.AppColorRepository
 import info.weldanix.alarmclock.permissions.PermissionsManager
+import info.weldanix.alarmclock.permissions.PermissionsViewModel
 import info.weldanix.alarmclock.wakeup.CountDownAlarmTimer
 import info.weldanix.alarmclock.widget.AndroidWidgetProvider
 import kotlin.coroutines.CoroutineContext
@@ -35,6 +36,7 @@ object Modules {
         single { ToastHandler() }
         single<WidgetProvider> { AndroidWidgetProvider(get(), get()) }
         single { PermissionsManager(get(), get()) }
+        factory { PermissionsViewModel(get(), get(), get()) }
     }
 
     val settingsManager = module {
