@@ -2,18 +2,19 @@ package info.weldanix.alarmclock.root
 
 import alarm.model.Alarm
 import alarm.model.AlarmsActionItem
+import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 
-suspend fun RootStoreFactory.ExecutorImpl.handleAllAlarmsAction(item: AlarmsActionItem) {
+suspend fun AlarmInteractor.handleAllAlarmsAction(item: AlarmsActionItem, alarms: List<Alarm>) {
     // Picks only alarms not already in the requested state; with none, nothing is switched.
     val listOfAlarmsForSwitch: List<Alarm> = when (item) {
         AlarmsActionItem.TURN_ON -> {
-            state().alarms.filter { !it.isTurn }
+            alarms.filter { !it.isTurn }
         }
 
         AlarmsActionItem.TURN_OFF -> {
-            state().alarms.filter { it.isTurn }
+            alarms.filter { it.isTurn }
         }
     }
 
-    listOfAlarmsForSwitch.forEach { alarm -> alarmsInteractor.switchAlarm(alarm) }
+    listOfAlarmsForSwitch.forEach { alarm -> switchAlarm(alarm) }
 }

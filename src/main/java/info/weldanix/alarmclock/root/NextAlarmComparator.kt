@@ -1,12 +1,12 @@
 package info.weldanix.alarmclock.root
 
 import alarm.model.Alarm
-import alarm.model.nextAlarmWithSkipCondition
+import alarm.model.getNextAlarmWithSkipCondition
 
 class NextAlarmComparator : Comparator<Alarm> {
     /**
      * Soonest next alarm first; compareValues puts null before any value.
      */
     override fun compare(alarm: Alarm, alarm2: Alarm): Int =
-        compareValues(alarm.nextAlarmWithSkipCondition, alarm2.nextAlarmWithSkipCondition)
+        compareValues(alarm.getNextAlarmWithSkipCondition(), alarm2.getNextAlarmWithSkipCondition())
 }

@@ -135,7 +135,7 @@ class RootStoreFactory(
          * The slot is dismissed at once, while the update may still be running.
          */
         private fun updateDescription(alarm: Alarm, description: String) {
-            scope.launch { alarmsRepository.updateAlarm(alarm.copy(description = description)) }
+            scope.launch { alarmsRepository.updateAlarm(alarm.copy(name = description)) }
             publish(Label.DismissSlot)
         }
 
@@ -219,7 +219,7 @@ class RootStoreFactory(
             // job stops early, setup runs again on the next start.
             if (settings.needInit) {
                 scope.onIo {
-                    val alarm = Alarm.DEFAULT.copy(isDefault = true)
+                    val alarm = Alarm.DEFAULT.copy(isTemplate = true)
                     alarmsRepository.insertNewAlarmToDb(
                         alarm,
                         Alarm.DEFAULT.id,
@@ -269,21 +269,21 @@ class RootStoreFactory(
                 .launchIn(scope)
 
             // The default alarm is dropped from the shown list, and the list is re-sorted whenever
-            // either the alarms or the sorting setting emits. For BY_NEAREST, sortedByDescending
+            // either the alarms or the sorting setting emits. For BY_NEAREST, sortedWith
             // is stable, so turned-on alarms come first and each group keeps its nextTime order.
             alarmsRepository
-                .allFlow
+                .getAllFlow()
                 .map { alarms -> alarms.filter { it.id != Alarm.DEFAULT.id } }
                 .combine(settings.alarmsSortingFlow) { all, item ->
                     val sorted = when (item) {
-                        AlarmsSortingItem.BY_TIME -> all.sortedBy { it.time }
+                        AlarmsSortingItem.BY_TIME -> all.sortedWith(AlarmDateComparator())
 
-                        AlarmsSortingItem.BY_CREATION -> all.sortedBy { it.created }
+                        AlarmsSortingItem.BY_CREATION -> all.sortedWith(AlarmCreatedAtComparator())
 
                         // Nearest first, then turned-on alarms ahead of the rest
                         AlarmsSortingItem.BY_NEAREST -> all
-                            .sortedBy { it.nextTime }
-                            .sortedByDescending { it.isTurn }
+                            .sortedWith(NextAlarmComparator())
+                            .sortedWith(TurnDescendingComparator())
                     }
                     dispatch(Msg.AlarmsLoaded(sorted, item))
                 }
@@ -319,12 +319,12 @@ class RootStoreFactory(
                             appTheme = msg.appTheme,
                             is24 = msg.is24
                         ),
-                        lastAlarmId = msg.lastAlarmId
+                        lastOpenedAlarmId = msg.lastAlarmId
                     )
 
                 is Msg.AlarmsLoaded -> copy(
                     alarms = msg.alarms,
-                    sortingItem = msg.sortingItem
+                    alarmsSortingItem = msg.sortingItem
                 )
 
                 is Msg.LocaleLoaded -> copy(

@@ -59,9 +59,10 @@ fun SingleWidgetPicker() {
             for (alarm in alarms.value) {
                 item {
                     AlarmItem(
-                        onCheckedChange = null,
-                        alarmItem = alarm,
-                        onSelected = {
+                        selectedId = null,
+                        onAlarmSwitchChange = null,
+                        alarm = alarm,
+                        onAlarmClick = {
                             widgetProvider.selectAlarmForSingleWidget(alarm)
                         },
                     )

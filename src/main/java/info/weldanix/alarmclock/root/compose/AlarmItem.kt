@@ -61,7 +61,7 @@ internal fun AlarmItem(
 ) {
     // Open state is local to this item and is lost when the item leaves composition.
     var isAlarmMenuOpened by remember { mutableStateOf(false) }
-    val (time, am) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is12())
+    val (time, am) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is24)
     // Keyed on the alarm as well as the callback, so a recomposition with a different alarm never
     // leaves a click lambda bound to the previous one.
     val onAlarmClickCallback = remember(onAlarmClick, alarm) { { onAlarmClick(alarm) } }
@@ -139,7 +139,7 @@ internal fun AlarmItem(
                     modifier = Modifier.alignByBaseline(),
                     fontSize = 22.sp,
                     color = AppTheme.colors.onSurface.copy(
-                        alpha = if (alarm.isTurn()) {
+                        alpha = if (alarm.isTurn) {
                             1f
                         } else {
                             .5f
@@ -155,7 +155,7 @@ internal fun AlarmItem(
                             .padding(start = 4.dp),
                         fontSize = 18.sp,
                         color = AppTheme.colors.onSurface.copy(
-                            alpha = if (alarm.isTurn()) {
+                            alpha = if (alarm.isTurn) {
                                 1f
                             } else {
                                 .6f
@@ -175,10 +175,10 @@ internal fun AlarmItem(
                     { _: Boolean -> onAlarmSwitchChange(alarm) }
                 }
                 // The new checked value is ignored and only the alarm is passed on. The switch
-                // follows alarm.isTurn(), so it changes only when the caller supplies an updated
+                // follows alarm.isTurn, so it changes only when the caller supplies an updated
                 // alarm.
                 AppSwitcher(
-                    checked = alarm.isTurn(),
+                    checked = alarm.isTurn,
                     onCheckedChange = onAlarmSwitchCallback
                 )
             }
@@ -203,7 +203,7 @@ internal fun AlarmItem(
                 text = singleAlarm(locCon),
                 fontSize = 20.sp,
                 color = AppTheme.colors.onSurface.copy(
-                    alpha = if (!alarm.isTurn()) {
+                    alpha = if (!alarm.isTurn) {
                         .4f
                     } else {
                         1f
@@ -216,8 +216,8 @@ internal fun AlarmItem(
             ) {
                 // All seven days are always drawn, and only the alarm's days are highlighted. The
                 // order depends on whether the week starts on Monday.
-                for (day: DayOfWeek in getLocalizedValues(DayOfWeek.values(), AppTheme.appState.firstDayIsMonday)) {
-                    AlarmDayView(day.getAppName(), alarm.days.contains(day), alarm.isTurn())
+                for (day: DayOfWeek in DayOfWeek.values().getLocalizedValues(AppTheme.appState.firstDayIsMonday)) {
+                    AlarmDayView(day.getAppName(), alarm.days.contains(day), alarm.isTurn)
                 }
             }
         }

@@ -106,12 +106,12 @@ fun ColumnScope.ListAlarms(
             key = null
         ) { alarmRootItems ->
             AlarmItem(
-                selected = true,
-                openedId = state.lastOpenedAlarmId,
-                item = alarmRootItems,
-                onClick = { id -> onEvent(ClickOnAlarm(id)) },
-                onCheckedChange = { clockRoot -> onEvent(SwitchAlarm(clockRoot)) },
-                onMenuItemClick = { item -> onEvent(ClickOnMenuItem(alarmRootItems, item)) }
+                showMenu = true,
+                selectedId = state.lastOpenedAlarmId,
+                alarm = alarmRootItems,
+                onAlarmClick = { id -> onEvent(ClickOnAlarm(id)) },
+                onAlarmSwitchChange = { clockRoot -> onEvent(SwitchAlarm(clockRoot)) },
+                onAlarmMenuItemClick = { item -> onEvent(ClickOnMenuItem(alarmRootItems, item)) }
             )
         }
     }

@@ -78,7 +78,7 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
             when (label) {
                 // open() and close() suspend until the animation ends, and onEach waits for them,
                 // so labels are handled one at a time in order.
-                RootStore.Label.OpenDrawer -> drawerState.open()
+                is RootStore.Label.OpenDrawer -> drawerState.open()
                 RootStore.Label.CloseDrawer -> drawerState.close()
                 is RootStore.Label.OpenSettings -> drawerState.close()
                 is RootStore.Label.NewAlarm -> drawerState.close()
@@ -93,7 +93,7 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
     AppThemeWrapper(
         colors = state.appState.appTheme.colors,
         images = state.appState.appTheme.images,
-        state = state.appState
+        appState = state.appState
     ) {
         // Material components such as the drawer and dialogs take these app colours. This must sit
         // inside AppThemeWrapper, which supplies AppTheme.colors.
@@ -136,23 +136,7 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
                         stack = stack,
                         animation = stackAnimation(),
                     ) {
-                        when (val instance = it.instance) {
-                            is RootContract.Child.Stack.List ->
-                                AlarmListScreen(component = instance.component)
-
-                            is RootContract.Child.Stack.AlarmDetail ->
-                                AlarmDetailScreen(component = instance.component)
-
-                            is RootContract.Child.Stack.Wakeup ->
-                                WakeupScreen(component = instance.component)
-
-                            is RootContract.Child.Stack.Settings ->
-                                SettingsScreen(component = instance.component)
-
-
-                            is RootContract.Child.Stack.About ->
-                                AboutScreen(component = instance.component)
-                        }
+                        RootScreenContent(it)
                     }
                 }
 

@@ -252,10 +252,10 @@ fun WakeupTimeWithoutCard(
     // This is read once per composition and captured by the loop below. The effect is keyed on the
     // same value, so a change restarts the loop with the new value instead of leaving the old one
     // in use.
-    val is12HoursFormat = AppTheme.appState.is12()
+    val is12HoursFormat = AppTheme.appState.is24
 
     // Эта функция вызывается, когда хотя бы один из параметров в Composite изменяется
-    LaunchedEffect(AppTheme.appState.is12()) {
+    LaunchedEffect(AppTheme.appState.is24) {
         launch {
             // With a one-second delay this would run for about 68 years, so in practice it stops
             // only when the effect is cancelled by leaving composition or by a key change.
