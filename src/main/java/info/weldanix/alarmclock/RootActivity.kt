@@ -2,7 +2,7 @@ package info.weldanix.alarmclock
 
 import alarm.model.Alarm
 import alarm.model.ButtonsAlarmActions
-import alarm.model.nextAlarmWithSkipCondition
+import alarm.model.getNextAlarmWithSkipCondition
 import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -270,7 +270,7 @@ class RootActivity : AppCompatActivity(),
             finish()
         }
 
-        widgetProvider.setSelectAlarmForSingleWidgetDelegate(::handleSelectAlarm)
+        widgetProvider.selectAlarmForSingleWidgetDelegate = ::handleSelectAlarm
     }
 
     private fun openForWidget() = intent?.action == AppWidgetManager.ACTION_APPWIDGET_CONFIGURE
@@ -323,7 +323,7 @@ class RootActivity : AppCompatActivity(),
         setResult(RESULT_OK, result)
         lifecycleScope.launch(Dispatchers.IO) {
             val nextAlarm = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, settingsManager.is24hourFormat())
-            val nextFullAlarm = alarm.nextAlarmWithSkipCondition
+            val nextFullAlarm = alarm.getNextAlarmWithSkipCondition()
             glanceId.let {
                 updateAppWidgetState(applicationContext, it) { pref ->
                     pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmIdPK] = alarm.id
@@ -392,17 +392,15 @@ class RootActivity : AppCompatActivity(),
         }
     }
 
-    override fun setBrightness(brightness: Float) {
+    override var brightness: Float
+        get() = window.attributes.screenBrightness
+        set(brightness) {
         val lp: WindowManager.LayoutParams = window.attributes
         // The value ranges from 0 to 1, and a negative value (BRIGHTNESS_OVERRIDE_NONE) falls back
         // to the system brightness. The attributes must be reassigned for the change to take
         // effect.
         lp.screenBrightness = brightness
         window.attributes = lp
-    }
-
-    override fun getBrightness(): Float {
-        return window.attributes.screenBrightness
     }
 
     override fun showEmailTo(address: String, theme: String) {
