@@ -101,7 +101,7 @@ class AlarmDetailComponent(
     private fun bindCalendarClick() {
         settings.calendarWasShownFlow
             .onEach {
-                state.updateState { copy(calendarWasShown = it) }
+                state.updateState { copy(calendarWasClicked = it) }
             }
             .launchIn(scope = componentScope)
     }
@@ -155,7 +155,7 @@ class AlarmDetailComponent(
 
     private fun changeDescription(text: String) {
         checkedAlarm {
-            val updatedAlarm = it.copy(description = text)
+            val updatedAlarm = it.copy(name = text)
             alarmInteractor.updateAlarmWithSideEffects(updatedAlarm)
         }
     }
@@ -299,7 +299,7 @@ class AlarmDetailComponent(
         val alarm = state.value.alarm ?: return
 
         val updatedAlarm = alarm.copy(
-            isActive = true,
+            isTurn = true,
             date = alarm.date
                 .withHour(timeUnit.hours)
                 .withMinute(timeUnit.minutes)
@@ -319,7 +319,7 @@ class AlarmDetailComponent(
             .launchIn(scope = scope)
     }
 
-    private fun mapAlarmToState(alarm: Alarm) {
+    private fun mapAlarmToState(alarm: Alarm?) {
         state.updateState {
             copy(alarm = alarm)
         }

@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.alarm.detail.compose
 
+import info.weldanix.alarmclock.alarm.settings.component.compose.AlarmSettingsScreen
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
@@ -92,7 +93,7 @@ fun AlarmDetailScreen(component: AlarmDetailComponent) {
 
                 AlarmTime(
                     alarm = state.alarm,
-                    onTimeClicked = { component.onEvent(UiEvent.OpenTimePicker) })
+                    clickListener = { component.onEvent(UiEvent.OpenTimePicker) })
                 {
                     // This trailing lambda handles the description icon, which is separate from
                     // the time click above.
@@ -104,10 +105,10 @@ fun AlarmDetailScreen(component: AlarmDetailComponent) {
                 //DAYS
                 state.alarm?.days?.let { days ->
                     DaysBar(
-                        days = days,
-                        checkRepeat = state.alarm?.isTurn == true,
-                        isTablet = isTablet,
-                        onDayClicked = { day -> component.onEvent(UiEvent.ClickOnDay(day)) }
+                        activeDays = days,
+                        isTurn = state.alarm?.isTurn == true,
+                        leadingSpace = isTablet,
+                        clickOnDay = { day -> component.onEvent(UiEvent.ClickOnDay(day)) }
                     )
                 }
             }
@@ -119,8 +120,8 @@ fun AlarmDetailScreen(component: AlarmDetailComponent) {
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 66.dp),
-                checkedState = state.alarm?.isTurn == true,
-                onCheckedChange = {
+                isTurn = state.alarm?.isTurn == true,
+                clickListener = {
                     component.onEvent(UiEvent.ClickOnSwitcher)
                 }
             )
