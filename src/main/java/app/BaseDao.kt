@@ -4,10 +4,11 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Generic over the stored type; every single lookup and delete keys on a String id.
+ * get and getFlow give null when no row has the id.
  */
 interface BaseDao<T> {
-    suspend fun get(id: String): T
-    fun getFlow(id: String): Flow<T>
+    suspend fun get(id: String): T?
+    fun getFlow(id: String): Flow<T?>
     suspend fun getAll(): List<T>
     fun getByIds(ids: List<String>): List<T>
     fun getAllFlow(): Flow<List<T>>

@@ -73,7 +73,6 @@ class AndroidAppMediaPlayer(private val context: Context) : AppMediaPlayer {
         mediaPlayer?.setVolume(volume, volume)
     }
 
-    override fun isPlaying(): Boolean {
-        return mediaPlayer?.isPlaying == true
-    }
+    override val isPlaying: Boolean
+        get() = mediaPlayer?.isPlaying == true
 }

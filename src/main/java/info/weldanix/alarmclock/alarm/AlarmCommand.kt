@@ -19,8 +19,8 @@ sealed interface AlarmCommand {
     return when (this) {
       is ExtendAlarm -> "ExtendAlarmCommand: $seconds"
       is ActiveAlarm -> {
-        // Description is blanked to keep the log line short
-        val shortAlarm = alarm.copy(description = "")
+        // The name is blanked to keep the log line short
+        val shortAlarm = alarm.copy(name = "")
         "ActiveAlarmCommand: $action $shortAlarm"
       }
 

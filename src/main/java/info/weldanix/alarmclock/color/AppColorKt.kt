@@ -1,6 +1,6 @@
 package info.weldanix.alarmclock.color
 
-import extensions.getMillis
+import extensions.millis
 import info.weldanix.alarmclock.alarm.ext.fromMillis
 import fendelor.db.AppColorDb
 import kotlinx.datetime.LocalDateTime
@@ -32,7 +32,7 @@ fun AppColor.toDb(): AppColorDb {
 fun AppColor.toApi(): AppColorApi {
     return AppColorApi(
         color = color,
-        createdAt = createdAt.getMillis()
+        createdAt = createdAt.millis
     )
 }
 

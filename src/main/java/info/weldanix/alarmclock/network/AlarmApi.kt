@@ -77,7 +77,7 @@ data class AlarmApi(
      * `brightOfScreen` is narrowed to Float.
      */
     fun toEntity(): Alarm = Alarm(
-        localId = localId,
+        id = localId,
         compatId = compatId,
         name = name,
         isTurn = isTurn,

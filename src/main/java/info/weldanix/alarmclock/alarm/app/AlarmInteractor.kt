@@ -80,7 +80,7 @@ class AlarmInteractor(
         // The copy is always stored as on, whatever the source's state, and is then scheduled.
         val newAlarm = alarmsRepository.insertNewAlarmToDb(
             alarm = sourceAlarm,
-            isTurn = true
+            needTurn = true
         )
         alarmScheduler.scheduleNextAlarm(
             newAlarm,
@@ -94,8 +94,8 @@ class AlarmInteractor(
     suspend fun switchAlarm(alarm: Alarm, needShowNotification: Boolean = true) {
 
         val newSwitchToOn = !alarm.isTurn
-        // Switching either way clears isSkipped.
-        val copy = alarm.copy(isTurn = newSwitchToOn, isSkipped = false)
+        // Switching either way clears skipNextAlarm.
+        val copy = alarm.copy(isTurn = newSwitchToOn, skipNextAlarm = false)
         alarmsRepository.switchAlarm(copy)
         if (newSwitchToOn) {
             // ! This function need to be called AFTER update alarm in db
@@ -123,12 +123,12 @@ class AlarmInteractor(
 
     suspend fun migrateAlarms(alarms: List<Alarm>, isLegacy: Boolean) {
         for (alarm in alarms) {
-            // Keeps the source id as originalId and its on/off state. Alarms that are off are
+            // Keeps the source id and its on/off state. Alarms that are off are
             // inserted but not scheduled.
             var newAlarm = alarmsRepository.insertNewAlarmToDb(
                 alarm = alarm,
-                originalId = alarm.id,
-                isTurn = alarm.isTurn
+                id = alarm.id,
+                needTurn = alarm.isTurn
             )
             if (isLegacy) {
                 // The shifted date is used only for scheduling and is never written back. For

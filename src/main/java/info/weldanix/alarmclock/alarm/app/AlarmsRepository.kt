@@ -1,7 +1,7 @@
 package info.weldanix.alarmclock.alarm.app
 
 import alarm.model.Alarm
-import alarm.model.updatedVersion
+import alarm.model.getUpdatedVersion
 import app.TimeUnitsContainer
 import data.local.SettingsManager
 import extensions.now
@@ -45,7 +45,7 @@ class AlarmsRepository(
     var alarm = getTemplate()
     alarm = alarm.copy(isTemplate = false)
     // Today's date from local time, with hour and minute taken from timeUnit.
-    alarm = alarm.copy(time = LocalDateTime.now().withHour(timeUnit.hours).withMinute(timeUnit.minutes))
+    alarm = alarm.copy(date = LocalDateTime.now().withHour(timeUnit.hours).withMinute(timeUnit.minutes))
     alarm = insertNewAlarmToDb(alarm, needTurn = true)
     settings.lastOpenedAlarmId = alarm.id
     return alarm
@@ -61,7 +61,7 @@ class AlarmsRepository(
     alarmDao.insert(
         alarm.copy(
             id = id,
-            enable = needTurn,
+            isTurn = needTurn,
             createdAt = utcTime,
             updatedAt = utcTime,
         ),
@@ -71,15 +71,15 @@ class AlarmsRepository(
   }
 
   suspend fun switchAlarm(alarm: Alarm) {
-    // Written as given, without the updatedVersion step that updateAlarm applies.
+    // Written as given, without the getUpdatedVersion step that updateAlarm applies.
     alarmDao.insert(alarm)
   }
 
   suspend fun updateAlarm(updateAlarm: Alarm) {
-    alarmDao.insert(updateAlarm.updatedVersion)
+    alarmDao.insert(updateAlarm.getUpdatedVersion())
   }
 
   suspend fun insertWithUpdate(alarms: List<Alarm>) {
-    alarmDao.insertAll(alarms.map { it.updatedVersion })
+    alarmDao.insertAll(alarms.map { it.getUpdatedVersion() })
   }
 }

@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.alarm.ext
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,6 +23,7 @@ fun Modifier.boundedClickable(onClick: () -> Unit) = this.clickable(
 /**
  * Works like boundedClickable, but a long press calls onLongClick instead of onClick.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Modifier.combineBoundedClickable(onClick: () -> Unit, onLongClick: () -> Unit) = this.combinedClickable(
     interactionSource = remember { MutableInteractionSource() },
