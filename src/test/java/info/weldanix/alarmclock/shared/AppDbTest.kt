@@ -3,6 +3,7 @@ package info.weldanix.alarmclock.shared
 import alarm.model.Alarm
 import alarm.model.AlarmType
 import alarm.model.ButtonsAlarmActions
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
@@ -13,7 +14,10 @@ import info.weldanix.alarmclock.alarm.ext.toEntity
 import info.weldanix.alarmclock.color.AppColor
 import info.weldanix.alarmclock.color.AppColorDao
 import info.weldanix.alarmclock.common.di.DbAdapters
+import info.weldanix.alarmclock.common.di.DbModule
+import info.weldanix.alarmclock.common.di.platformModule
 import java.time.DayOfWeek
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
@@ -21,6 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -105,5 +111,17 @@ class AppDbTest {
         runBlocking { colors.insert(color) }
         assertEquals(listOf(color), runBlocking { colors.getAll() })
         driver.close()
+    }
+
+    @Test
+    fun koinModulesGiveWorkingDaos() = runBlocking {
+        val host = module {
+            single<Context> { context }
+            single<CoroutineContext> { Dispatchers.Unconfined }
+        }
+        val koin = koinApplication { modules(host, platformModule, DbModule.db) }.koin
+        koin.get<AlarmDao>().insert(Alarm.DEFAULT)
+        assertEquals(Alarm.DEFAULT, koin.get<AlarmDao>().getTemplate())
+        koin.get<SqlDriver>().close()
     }
 }
