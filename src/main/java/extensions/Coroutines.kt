@@ -12,6 +12,7 @@ fun CoroutineScope.onIo(block: suspend CoroutineScope.() -> Unit): Job = launch(
 
 fun CoroutineScope.onMain(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.Main, block = block)
 
+@JvmName("onMainIn")
 fun onMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.onMain(block)
 
 /** Replaces the value with [block]'s result; the current value is both receiver and argument. */
