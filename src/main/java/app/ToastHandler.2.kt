@@ -16,12 +16,12 @@ import localization.userIsExist
  * during composition.
  */
 @Composable
-fun ToastMessage.getText(): String {
+fun getText(message: ToastMessage): String {
     // The when is exhaustive over the sealed interface, so a new ToastMessage subtype fails
     // compilation until a branch is added here.
-    return when (this) {
+    return when (message) {
         is ToastMessage.AlarmIsNull -> firstSetAlarmTime(getLocCon())
-        is ToastMessage.WakeupActionHint -> "${needAction(getLocCon())}${action?.title()}"
+        is ToastMessage.WakeupActionHint -> "${needAction(getLocCon())}${message.action?.title()}"
         is ToastMessage.LoginOrRegister -> needCreateAccount(getLocCon())
         is ToastMessage.AuthError -> authErrorMessage(getLocCon())
         is ToastMessage.CommonNetworkError -> commonNetworkError(getLocCon())

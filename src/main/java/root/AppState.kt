@@ -10,7 +10,7 @@ import ui.AppThemeVariant
 data class AppState(
     val firstDayIsMonday: Boolean,
     val appTheme: AppThemeVariant,
-    val is12: Boolean,
+    val is24: Boolean,
     val dateFormat: DateFormatItem,
     val locale: Locale
 ) {

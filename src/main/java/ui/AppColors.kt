@@ -17,7 +17,11 @@ data class AppColors(
     val opacityMedium: Float, // прозрачность средняя
     val opacityLow: Float, // прозрачность низкая
     val borderColor: Color, // основной цвет выделения. Границы основных элементов.
-)
+) {
+    /** The colour of thin separators between rows: onSurface at this palette's low opacity. */
+    val space: Color
+        get() = onSurface.copy(alpha = opacityLow)
+}
 
 /**
  * Each Color literal is 0xAARRGGBB with an FF alpha byte, so every base color is fully opaque.

@@ -25,7 +25,7 @@ object TextHelper {
         if (alarm == null) {
             return Pair("-- : --", null)
         }
-        val alarmFormatted = getNextAlarmWithSkipCondition(alarm).toFormat(
+        val alarmFormatted = alarm.getNextAlarmWithSkipCondition().toFormat(
             DateTimeFormatApp.HH_MM,
             is24
         )
@@ -46,7 +46,7 @@ object TextHelper {
             if (alarm == null) {
                 return Pair("-- : --", null)
             }
-            val alarmFormatted = getNextAlarmWithSkipCondition(alarm).toFormat(DateTimeFormatApp.HH_MM)
+            val alarmFormatted = alarm.getNextAlarmWithSkipCondition().toFormat(DateTimeFormatApp.HH_MM)
             return if (is24) {
                 Pair(alarmFormatted, null)
             } else {

@@ -110,8 +110,8 @@ fun <PopupItem: MenuItem> TextDescriptionPopup(
             )
             PopupMenu(
                 items = menuItems,
-                onItemSelected = {
-                    clickListener.invoke(it as PopupItem)
+                onItemClick = {
+                    clickListener.invoke(it)
                 },
                 expanded = expanded.value,
                 onDismissRequest = {
@@ -152,7 +152,7 @@ fun TextWithDescriptionWithSwitch(
         }
         AppSwitcher(
             checked = checked,
-            switchListener = switchListener
+            onCheckedChange = switchListener
         )
     }
 }

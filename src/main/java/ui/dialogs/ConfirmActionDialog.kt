@@ -25,18 +25,18 @@ import ui.design_system.AppDivider
 import ui.dialogs.base.AppDialog
 
 /**
- * A button is drawn only when its listener is given. Neither button calls dismissListener, so
+ * A button is drawn only when its listener is given. Neither button calls onDismiss, so
  * callers close the dialog themselves.
  */
 @Composable
 fun ConfirmActionDialog(
   action: ConfirmAction,
-  dismissListener: () -> Unit,
-  cancelListener: (() -> Unit)? = null,
-  confirmListener: (() -> Unit)? = null
+  onDismiss: () -> Unit,
+  onCancel: (() -> Unit)? = null,
+  onConfirm: (() -> Unit)? = null
 ) {
   val localization = Vocabulary.getLocalization()
-  AppDialog(onDismiss = dismissListener) {
+  AppDialog(onDismissRequest = onDismiss) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
       Text(
           modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp),
@@ -57,9 +57,9 @@ fun ConfirmActionDialog(
           modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 16.dp),
           horizontalArrangement = Arrangement.SpaceBetween,
           verticalAlignment = Alignment.Top) {
-            if (cancelListener != null) {
+            if (onCancel != null) {
               Text(
-                  modifier = Modifier.clickable(onClick = { cancelListener() }),
+                  modifier = Modifier.clickable(onClick = { onCancel() }),
                   text = cancel(localization),
                   color = AppTheme.colors.onSurface.copy(alpha = .5f),
                   fontSize = 20.sp)
@@ -67,11 +67,11 @@ fun ConfirmActionDialog(
             // The weighted spacer takes the free width, so confirm stays at the right edge even
             // when no cancel option is shown.
             Spacer(Modifier.weight(1f))
-            if (confirmListener != null) {
+            if (onConfirm != null) {
               // This `when` has no else branch, so a new ConfirmAction subtype must get its own
               // confirm colour here. Danger actions use a half-transparent red.
               Text(
-                  modifier = Modifier.clickable(onClick = { confirmListener() }),
+                  modifier = Modifier.clickable(onClick = { onConfirm() }),
                   text = confirm(localization),
                   color =
                       when (action) {

@@ -41,7 +41,7 @@ fun LocalesDialog(dismissListener: () -> Unit) {
     }
 
     AppDialog(
-        dismissListener = dismissListener
+        onDismissRequest = dismissListener
     ) {
         LazyColumn {
             for (locale in locales) {
@@ -49,7 +49,7 @@ fun LocalesDialog(dismissListener: () -> Unit) {
                     ListElement(
                         currentValue = selectedLocale,
                         value = locale,
-                        title = getLocaleTitle(locale),
+                        title = locale.getLocaleTitle(),
                         top = locale != locales.lastOrNull(),
                         onClick = {
                             settingsManager.locale = locale

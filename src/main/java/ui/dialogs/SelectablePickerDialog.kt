@@ -44,7 +44,7 @@ fun SelectablePickerDialog(
         mutableStateOf(initialSelection ?: listOf())
     }
 
-    AppDialog(dismissListener = dismissListener) {
+    AppDialog(onDismissRequest = dismissListener) {
         LazyColumn {
             items.forEach { selectable ->
                 item {

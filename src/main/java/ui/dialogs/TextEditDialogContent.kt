@@ -1,6 +1,7 @@
 package ui.dialogs
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -12,21 +13,64 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import localization.LocalizationContainer
+import localization.Vocabulary
+import localization.clear
+import localization.save
 
 import ui.AppTheme
 import ui.design_system.AppDivider
+import ui.dialogs.base.AppDialog
+
+/**
+ * Edits one line of text: [value] fills the field with the cursor at its end, and the field takes
+ * focus when the dialog opens. Save hands the field's text to [onSave] and leaves closing to the
+ * caller, as a tap outside does through [onDismiss].
+ */
+@Composable
+fun TextEditDialog(
+    title: String?,
+    label: String?,
+    value: String?,
+    onSave: (String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val localization = Vocabulary.getLocalization()
+    val focusRequester = remember { mutableStateOf(FocusRequester()) }
+    val textState = remember {
+        mutableStateOf(TextFieldValue(value.orEmpty(), TextRange(value.orEmpty().length)))
+    }
+    AppDialog(onDismissRequest = onDismiss) {
+        TextEditDialogContent(
+            title = title,
+            focusRequester = focusRequester,
+            textState = textState,
+            placeHolder = label,
+            text = value,
+            localization = localization,
+            saveChangesListener = { onSave(it.orEmpty()) }
+        )(this)
+        // Runs after the field above has its requester attached.
+        LaunchedEffect(Unit) {
+            focusRequester.value.requestFocus()
+        }
+    }
+}
 
 // Dialog body: optional centered title, the edited text field and the clear / save actions.
 private class TextEditDialogContent(
@@ -144,4 +188,35 @@ private class TextEditDialogContent(
             }
         }
     }
+}
+
+@Composable
+private fun ClearButton(
+    localization: LocalizationContainer,
+    textState: MutableState<TextFieldValue>
+) {
+    Text(
+        modifier = Modifier
+            .clickable { textState.value = TextFieldValue("") }
+            .padding(8.dp),
+        text = clear(localization),
+        color = AppTheme.colors.onSurface.copy(alpha = .5f),
+        fontSize = 18.sp
+    )
+}
+
+@Composable
+private fun SaveButton(
+    localization: LocalizationContainer,
+    saveChangesListener: (String?) -> Unit,
+    textState: MutableState<TextFieldValue>
+) {
+    Text(
+        modifier = Modifier
+            .clickable { saveChangesListener(textState.value.text) }
+            .padding(8.dp),
+        text = save(localization),
+        color = AppTheme.colors.onSurface,
+        fontSize = 18.sp
+    )
 }

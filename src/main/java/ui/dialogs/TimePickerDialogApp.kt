@@ -32,7 +32,7 @@ fun TimePickerDialogApp(
     val localization = Vocabulary.localization
     // The initial hour and minute apply only on first composition; later changes to these
     // arguments do not reset the selection.
-    val timePickerState = rememberTimePickerState(hour, minute, AppTheme.appState.is12())
+    val timePickerState = rememberTimePickerState(hour, minute, AppTheme.appState.is24)
 
     AppDialog(onDismiss) {
         // The bottom padding keeps the picker clear of the Save button anchored at the bottom-end
@@ -64,7 +64,7 @@ fun TimePickerDialogApp(
                 // Only hour and minute are set; every other field keeps its value from NONE.
                 completeListener(
                     TimeUnitsContainer.NONE.copy(
-                        hour = timePickerState.hour, minute = timePickerState.minute
+                        hours = timePickerState.hour, minutes = timePickerState.minute
                     )
                 )
             }

@@ -26,10 +26,10 @@ import ui.LoadingBox
 /**
  * Base dialog.
  *
- * @param onDismiss dismiss callback
+ * @param onDismissRequest dismiss callback
  * @param modifier modifier           
  * @param background background      
- * @param padding padding            
+ * @param contentPadding padding            
  * @param showBorder if border will be shown          
  * @param borderColor border color           
  * @param loading loading state
@@ -38,17 +38,17 @@ import ui.LoadingBox
  */
 @Composable
 fun AppDialog(
-    onDismiss: () -> Unit,
+    onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     background: Color = AppTheme.colors.background,
-    padding: Dp = 16.dp,
+    contentPadding: Dp = 16.dp,
     showBorder: Boolean = false,
     borderColor: Color = AppTheme.colors.onSurface,
     loading: AppDialogLoading = AppDialogLoading.NONE,
     properties: DialogProperties = DialogProperties(),    
     content: @Composable BoxScope.() -> Unit
 ) =
-    Dialog(onDismissRequest = onDismiss, properties = properties) {
+    Dialog(onDismissRequest = onDismissRequest, properties = properties) {
         // The caller's modifier goes to the inner box, not this wrapper.
         Box(
             modifier = Modifier.applyIf(loading != AppDialogLoading.NONE) { 
@@ -70,7 +70,7 @@ fun AppDialog(
                         borderColor.copy(alpha = if (showBorder) 1f else 0f),
                         RoundedCornerShape(16.dp),
                     )
-                    .padding(padding)
+                    .padding(contentPadding)
             ) {
                 content()
             }

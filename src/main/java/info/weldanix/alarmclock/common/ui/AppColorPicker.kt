@@ -263,11 +263,11 @@ fun AppColorPicker(
     if (showInfoDialog) {
         val confirmType = ConfirmAction.Text(colorDeleteDescription(locCon))
         ConfirmActionDialog(
-            actionType = confirmType,
+            action = confirmType,
             onDismiss = {
                 showInfoDialog = false
             },
-            onConfirmListener = {
+            onConfirm = {
                 showInfoDialog = false
                 suggestionShowListener.invoke()
             }

@@ -51,9 +51,9 @@ fun TimeSelectorRecyclerViewDialog(
     val localization = Vocabulary.localization
 
     AppDialog(
-        closeRequest = {},
+        onDismissRequest = {},
         modifier = Modifier.heightIn(max = 220.dp),
-        paddingPercent = 0.dp,
+        contentPadding = 0.dp,
         dismissOnClickOutside = true,
         content = {
             Column(
@@ -71,7 +71,7 @@ fun TimeSelectorRecyclerViewDialog(
                     RecyclerViewCompose(
                         itemsCount = 100,
                         currentPosition = minutes,
-                        closeRequest = {},
+                        onDismissRequest = {},
                         onSnapResult = {
                             tuc = tuc.copy(minutes = it)
                         },
@@ -82,7 +82,7 @@ fun TimeSelectorRecyclerViewDialog(
                     RecyclerViewCompose(
                         itemsCount = 60,
                         currentPosition = seconds,
-                        closeRequest = {},
+                        onDismissRequest = {},
                         onSnapResult = {
                             tuc = tuc.copy(seconds = it)
                         },

@@ -56,7 +56,7 @@ fun RemindersListItemUi(
 ) {
     // Plain remember, not rememberSaveable, so an open menu closes on configuration change.
     var showMenu by remember { mutableStateOf(false) }
-    val (time, ampm) = TextHelper.getNextAlarmTimeWithSeparateAmPm(reminder, AppTheme.appState.is12())
+    val (time, ampm) = TextHelper.getNextAlarmTimeWithSeparateAmPm(reminder, AppTheme.appState.is24)
     // Parsing the hex color is cached per reminder instead of being repeated on every
     // recomposition.
     val color = remember(reminder) {
@@ -112,13 +112,13 @@ fun RemindersListItemUi(
                 val items = ReminderMenuItem.getItems(reminder = reminder)
                 PopupMenu(
                     items = items,
-                    onClick = {
+                    onItemClick = {
                         onEvent(
                             UiEvent.OnMenuItemClick(reminder, it)
                         )
                     },
-                    isShow = showMenu,
-                    onDismiss = {
+                    expanded = showMenu,
+                    onDismissRequest = {
                         showMenu = false
                     },
                 )

@@ -138,7 +138,7 @@ private fun Modals(
     // open.
     val slotModalState = rememberSlotModalBottomSheetState(
         sheet = slot.child?.instance,
-        onSheetContent = { _, _ -> }
+        onSheetContent = { }
     )
 
     // The sheet is only composed while the slot state reports it visible. Closing it sends
@@ -166,9 +166,9 @@ private fun Dialogs(
             // carrying the reminder held by the open dialog child.
             ConfirmActionDialog(
                 action = ConfirmAction.Danger(confirmDeleteAlarm(locCon)),
-                onCanceled = { onEvent(RemindersListContract.UiEvent.DismissDelete) },
-                onDismissRequest = { onEvent(RemindersListContract.UiEvent.DismissDelete) },
-                onConfirmed = { onEvent(RemindersListContract.UiEvent.Delete(dialog.reminder)) },
+                onCancel = { onEvent(RemindersListContract.UiEvent.DismissDelete) },
+                onDismiss = { onEvent(RemindersListContract.UiEvent.DismissDelete) },
+                onConfirm = { onEvent(RemindersListContract.UiEvent.Delete(dialog.reminder)) },
             )
         }
         // An empty dialog slot draws nothing.

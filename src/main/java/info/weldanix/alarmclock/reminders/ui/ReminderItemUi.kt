@@ -52,7 +52,7 @@ fun ReminderItemUi(
     }
     // Time and AM/PM come back separately so the suffix can be drawn smaller; a null suffix means
     // only the time is shown.
-    val (time, ampmText) = TextHelper.getNextAlarmTimeWithSeparateAmPm(reminder, AppTheme.appState.is12())
+    val (time, ampmText) = TextHelper.getNextAlarmTimeWithSeparateAmPm(reminder, AppTheme.appState.is24)
 
     // Keyed on reminder, so the hex colour is parsed again only when a different reminder is
     // passed, not on every recomposition.
@@ -118,7 +118,7 @@ fun ReminderItemUi(
                         onEvent(RemindersContract.UiEvent.OnMenuItemClick(reminder, item))
                     },
                     showMenu,
-                    onDismiss = { showMenu = false }
+                    onDismissRequest = { showMenu = false }
                 )
             }
 

@@ -90,7 +90,7 @@ private fun Dialogs(
             is Child.Dialog.ConfirmDelete -> {
                 // Tapping outside and pressing Cancel both send DismissDelete, so both close the
                 // dialog without deleting.
-                ConfirmActionDialog(action = ConfirmAction.Danger(confirmDeleteAlarm(locCon)), onDismissRequest = remember(onEvent) {
+                ConfirmActionDialog(action = ConfirmAction.Danger(confirmDeleteAlarm(locCon)), onDismiss = remember(onEvent) {
                     { onEvent(UiEvent.DismissDelete) }
                 }, onCancel = remember(onEvent) { { onEvent(UiEvent.DismissDelete) } }, onConfirm = remember(instance, onEvent) {
                     { onEvent(UiEvent.Delete(instance.reminder)) }

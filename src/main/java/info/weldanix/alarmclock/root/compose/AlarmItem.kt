@@ -61,7 +61,7 @@ internal fun AlarmItem(
 ) {
     // Open state is local to this item and is lost when the item leaves composition.
     var isAlarmMenuOpened by remember { mutableStateOf(false) }
-    val (time, am) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is12())
+    val (time, am) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is24)
     // Keyed on the alarm as well as the callback, so a recomposition with a different alarm never
     // leaves a click lambda bound to the previous one.
     val onAlarmClickCallback = remember(onAlarmClick, alarm) { { onAlarmClick(alarm) } }

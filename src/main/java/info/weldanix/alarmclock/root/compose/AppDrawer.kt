@@ -204,8 +204,8 @@ fun DrawerHeader(
             PopupMenu(
                 items = AlarmsSortingItem.entries,
                 onItemClick = { onEvent(AlarmsSortingChanged(it)) },
-                open = sortMenuState.value,
-                checkedItems = listOf(state.alarmsSortingItem)
+                expanded = sortMenuState.value,
+                selectedMenuItems = listOf(state.alarmsSortingItem)
             ) { sortMenuState.value = false }
         }
 
@@ -226,7 +226,7 @@ fun DrawerHeader(
             PopupMenu(
                 items = AlarmsActionItem.entries,
                 onItemClick = { onEvent(AlarmsActionsClicked(it)) },
-                open = actionsMenuState.value
+                expanded = actionsMenuState.value
             ) { actionsMenuState.value = false }
         }
     }

@@ -252,20 +252,20 @@ fun WakeupTimeWithoutCard(
     // This is read once per composition and captured by the loop below. The effect is keyed on the
     // same value, so a change restarts the loop with the new value instead of leaving the old one
     // in use.
-    val is12HoursFormat = AppTheme.appState.is12()
+    val is24HoursFormat = AppTheme.appState.is24
 
     // Эта функция вызывается, когда хотя бы один из параметров в Composite изменяется
-    LaunchedEffect(AppTheme.appState.is12()) {
+    LaunchedEffect(AppTheme.appState.is24) {
         launch {
             // With a one-second delay this would run for about 68 years, so in practice it stops
             // only when the effect is cancelled by leaving composition or by a key change.
             repeat(Int.MAX_VALUE) {
                 val time = LocalDateTime.now()
 
-                // When is12() is true the raw 0–23 hour is shown. Otherwise (hour + 11) % 12 + 1
+                // When is24 is true the raw 0–23 hour is shown. Otherwise (hour + 11) % 12 + 1
                 // maps it to 1–12, e.g. 0 -> 12, 12 -> 12, 13 -> 1, 23 -> 11.
                 hours = addZero(
-                    when (is12HoursFormat) {
+                    when (is24HoursFormat) {
                         true -> time.hour
                         else -> (time.hour + 11) % 12 + 1
                     }
@@ -274,7 +274,7 @@ fun WakeupTimeWithoutCard(
                 minutes = addZero(time.minute)
                 // The am/pm suffix is set only in the branch that shows the 1–12 hour. Hours 0–11
                 // give "am" and 12–23 give "pm".
-                amPm = if (is12HoursFormat) {
+                amPm = if (is24HoursFormat) {
                     null
                 } else {
                     if (time.hour / 12 == 0) "am" else "pm"
@@ -322,7 +322,7 @@ fun WakeupTimeWithoutCard(
         )
 
         // The suffix is drawn only in the 1–12 branch and is aligned to the clock's baseline.
-        if (!is12HoursFormat) {
+        if (!is24HoursFormat) {
             amPm?.let {
                 Text(
                     text = it,

@@ -93,7 +93,7 @@ class AlarmClockWidget : AppWidgetProvider() {
             if (name.isNotEmpty()) builder.append("\n").append(name)
             views!!.setTextViewText(R.id.alarm_text_tv, builder.toString())
 
-            val time = toFormat(getNextAlarmWithSkipCondition(this), DateTimeFormatApp.HH_MM, settings.is24hourFormat())
+            val time = getNextAlarmWithSkipCondition().toFormat(DateTimeFormatApp.HH_MM, settings.is24hourFormat())
 
             // This drops the leading zero of the hour, so "07:30" becomes "7:30".
             views!!.setTextViewText(R.id.alarm_text_widget, time.trimStart('0'))

@@ -263,7 +263,7 @@ class OneAlarmWidget : AppWidgetProvider() {
                 stringBuilder.toString()//days week
             )
 
-            val startTime = getNextAlarmWithSkipCondition(alarm)
+            val startTime = alarm.getNextAlarmWithSkipCondition()
 
             remoteViews.setTextViewText(
                 R.id.alarm_text_widget,

@@ -215,13 +215,13 @@ private fun EffectHandler(component: AlarmDetailComponent) {
     if (descriptionDialogShow) {
         TextEditDialog(
             title = inputText(locCon),
-            hint = nameOfAlarm(locCon),
-            initialText = state.alarm?.name ?: "",
-            onApply = { description ->
+            label = nameOfAlarm(locCon),
+            value = state.alarm?.name ?: "",
+            onSave = { description ->
                 descriptionDialogShow = false
                 component.onEvent(UiEvent.ChangeDescription(description))
             },
-            onClearError = {
+            onDismiss = {
                 descriptionDialogShow = false
             }
         )

@@ -40,7 +40,7 @@ fun AlarmTime(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // amPm may be null; the suffix is drawn only when it is present.
-            val (initHourMinute, amPm) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is12())
+            val (initHourMinute, amPm) = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, AppTheme.appState.is24)
 
             // Baseline alignment keeps the 28sp suffix on the same text baseline as the 56sp time.
             Text(

@@ -102,10 +102,10 @@ internal fun BoxScope.AlarmDetailToolbar(
                     // same box with TopEnd alignment, next to the arrow.
                     PopupMenu(
                         items = AlarmDetailMenuItem.getItems(alarm),
-                        onItemClicked = {
+                        onItemClick = {
                             component.onEvent(AlarmDetailContract.UiEvent.HandleMenuItem(it))
                         },
-                        isEnabled = showMenu,
+                        expanded = showMenu,
                     ) {
                         // Closing the menu resets the flag, which also animates the arrow back
                         // from 180 to 0 degrees.

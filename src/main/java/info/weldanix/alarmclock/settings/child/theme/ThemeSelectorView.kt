@@ -67,7 +67,7 @@ fun ThemeSelectorView(
                 }
             }
         },
-        dismissRequest = onDismiss,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(
             usePlatformDefaultWidth = false,
         ),

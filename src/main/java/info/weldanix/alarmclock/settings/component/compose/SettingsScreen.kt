@@ -47,7 +47,7 @@ import extensions.now
 import kotlinx.datetime.LocalDateTime
 
 import localization.localeOfApp
-import localization.localeTitle
+import localization.getLocaleTitle
 import localization.locCon
 import localization.dateFormat
 import localization.firstDayOfWeek
@@ -186,7 +186,7 @@ fun SettingsScreen(
             item {
                 TextWithDescriptionSurface(
                     title = localeOfApp.invoke(locCon),
-                    currentValue = AppTheme.appState.locale.localeTitle,
+                    currentValue = AppTheme.appState.locale.getLocaleTitle(),
                     onClick = { showLocaleDialog.value = true }
                 )
             }

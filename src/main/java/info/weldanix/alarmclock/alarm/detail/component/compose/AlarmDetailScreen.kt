@@ -183,9 +183,9 @@ fun AlarmDetailScreen(component: AlarmDetailComponent) {
         // With no alarm loaded, the field starts empty.
         TextEditDialog(
             title = inputText(localization),
-            nameOfFeild = nameOfAlarm(localization),
-            descriptionAlarm = state.value.alarm?.name ?: "",
-            onComplete = {
+            label = nameOfAlarm(localization),
+            value = state.value.alarm?.name ?: "",
+            onSave = {
                 descriptionDialogShow.value = false
                 component.onEvent(AlarmDetailStore.Intent.ChangeDescription(it))
             }

@@ -39,7 +39,7 @@ fun AlarmTime(
         val (nextAlarmTime, nextAlarmTimeAmPm)
             = TextHelper.getNextAlarmTimeWithSeparateAmPm(
             alarm,
-            AppTheme.appState.is12()
+            AppTheme.appState.is24
         )
 
         // Both texts align by baseline, so the 28sp suffix shares the 56sp time's baseline rather

@@ -91,7 +91,7 @@ fun BoxScope.AlarmDetailToolbar(
 				popupMenu = {
 					PopupMenu(
 						items = AlarmDetailMenuItem.getItems(alarm),
-						onMenuItemClick = { menuItem ->
+						onItemClick = { menuItem ->
 							when (menuItem) {
 								is AlarmDetailMenuItem.Delete -> component.onEvent(AlarmDetailStore.Intent.DeleteAlarm)
 								is AlarmDetailMenuItem.Preview -> component.onEvent(AlarmDetailStore.Intent.RunPreviewAlarm)

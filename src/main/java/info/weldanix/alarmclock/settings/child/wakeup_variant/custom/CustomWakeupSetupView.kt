@@ -200,13 +200,13 @@ fun ColumnScope.CustomWakeupExtentButton(
         )
 
         PopupMenu(
-            menuItems = CustomExtendButtonMenuItem.entries.filter {
+            items = CustomExtendButtonMenuItem.entries.filter {
                 it != CustomExtendButtonMenuItem.HAS_SNOOZE_DURATION_SETUP
             },
-            menuHandler = menuHandler,
-            showPopup = showMenu,
+            onItemClick = menuHandler,
+            expanded = showMenu,
             selectedMenuItems = selectedMenuItems,
-            closePopup = {
+            onDismissRequest = {
                 showMenu = false
             }
         )
@@ -253,11 +253,11 @@ fun ColumnScope.CustomWakeupStopButton(
         )
 
         PopupMenu(
-            menuItems = CustomStopButtonMenuItem.entries,
-            menuHandler = menuHandler,
-            showPopup = showMenu,
+            items = CustomStopButtonMenuItem.entries,
+            onItemClick = menuHandler,
+            expanded = showMenu,
             selectedMenuItems = listOf(selectedCustomStopButtonMenuItem),
-            closePopup = {
+            onDismissRequest = {
                 showMenu = false
             }
         )

@@ -176,7 +176,7 @@ private fun DescriptionCustomAlarm(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = if (alarm.isIntervalable()) 4.dp else 8.dp),
                 text = String.format(
-                    willSkip(localization), getNextAlarm(alarm).first().toFormat(AppTheme.appState.dateFormat, AppTheme.appState.is12())
+                    willSkip(localization), getNextAlarm(alarm).first().toFormat(AppTheme.appState.dateFormat, AppTheme.appState.is24)
                 ),
                 textAlign = TextAlign.Center,
                 maxLines = 1

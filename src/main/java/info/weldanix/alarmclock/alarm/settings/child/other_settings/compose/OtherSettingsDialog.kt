@@ -33,7 +33,7 @@ fun OtherSettingsDialog(
 
     AppDialog(
         onDismissRequest = component.dismissListener,
-        padding = 0.dp,
+        contentPadding = 0.dp,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

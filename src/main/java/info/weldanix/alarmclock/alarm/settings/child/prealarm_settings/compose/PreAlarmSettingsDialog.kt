@@ -60,7 +60,7 @@ fun PreAlarmSettingsDialog(
 
     // Zero content padding lets the rows and dividers reach the dialog's edges.
     AppDialog(
-        dismissRequest = component.dismissListener,
+        onDismissRequest = component.dismissListener,
         contentPadding = 0.dp
     ) {
         LazyColumn {

@@ -51,7 +51,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
 
     AppDialog(
         onDismissRequest = component.dismissListener,
-        horizontalPadding = 0.dp
+        contentPadding = 0.dp
     ) {
         LazyColumn {
             item {

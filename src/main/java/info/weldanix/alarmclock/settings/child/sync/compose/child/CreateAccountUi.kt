@@ -69,7 +69,7 @@ fun CreateAccountUi(
     }
 
     // Keyed on onEvent so the dismiss lambda is rebuilt only when the callback changes.
-    AppDialog(onDismiss = remember(onEvent) { { onEvent(SyncContract.UiEvent.SlotDismiss) } },
+    AppDialog(onDismissRequest = remember(onEvent) { { onEvent(SyncContract.UiEvent.SlotDismiss) } },
         loading = if (isLoading) AppDialogLoading.LOADING else AppDialogLoading.HIDE) {
         // Form state lives inside the dialog content and is lost when that content leaves
         // composition.

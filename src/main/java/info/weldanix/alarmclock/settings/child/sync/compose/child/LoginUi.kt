@@ -67,8 +67,8 @@ fun LoginUi(
     }
 
     AppDialog(
-        isLoading = if(isLoading) AppDialogLoading.LOADING else AppDialogLoading.HIDE,
-        onDismiss = { onEvent(SyncContract.UiEvent.SlotDismiss) }
+        loading = if(isLoading) AppDialogLoading.LOADING else AppDialogLoading.HIDE,
+        onDismissRequest = { onEvent(SyncContract.UiEvent.SlotDismiss) }
     ) {
 
         var email by remember { mutableStateOf("") }
