@@ -64,7 +64,7 @@ fun TimePickerDialogApp(
                 // Only hour and minute are set; every other field keeps its value from NONE.
                 completeListener(
                     TimeUnitsContainer.NONE.copy(
-                        hour = timePickerState.hour, minute = timePickerState.minute
+                        hours = timePickerState.hour, minutes = timePickerState.minute
                     )
                 )
             }

@@ -112,13 +112,13 @@ fun RemindersListItemUi(
                 val items = ReminderMenuItem.getItems(reminder = reminder)
                 PopupMenu(
                     items = items,
-                    onClick = {
+                    onItemClick = {
                         onEvent(
                             UiEvent.OnMenuItemClick(reminder, it)
                         )
                     },
-                    isShow = showMenu,
-                    onDismiss = {
+                    expanded = showMenu,
+                    onDismissRequest = {
                         showMenu = false
                     },
                 )

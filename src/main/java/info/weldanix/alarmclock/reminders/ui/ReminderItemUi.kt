@@ -118,7 +118,7 @@ fun ReminderItemUi(
                         onEvent(RemindersContract.UiEvent.OnMenuItemClick(reminder, item))
                     },
                     showMenu,
-                    onDismiss = { showMenu = false }
+                    onDismissRequest = { showMenu = false }
                 )
             }
 
