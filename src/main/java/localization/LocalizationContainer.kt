@@ -378,3 +378,22 @@ private fun assignTexts() {
     daysCountExample = { language.daysCountExample }
     inputRange = { language.inputRange }
 }
+
+/**
+ * The explanations of the single permissions are the numbered sections of
+ * permissionsDescriptionContent: 1 overlay, 2 battery, 3 exact alarms, 4 notifications, 5 DND.
+ */
+private fun LocalizationContainer.permissionSection(number: Int): String {
+    val text = language.permissionsDescriptionContent.trim()
+    val start = Regex("(?m)^[ \\t]*$number\\. ").find(text)?.range?.first ?: return text
+    val end = Regex("(?m)^[ \\t]*${number + 1}\\. ").find(text, start)?.range?.first
+        ?: text.lastIndexOf("\n\n").takeIf { it > start }
+        ?: text.length
+    return text.substring(start, end).trimIndent().trim()
+}
+
+val canDrawOverlayPermissionDescription: LocalizationContainer.() -> String = { permissionSection(1) }
+val deviceIdleWhiteListPermissionDescription: LocalizationContainer.() -> String = { permissionSection(2) }
+val changeScheduleExactAlarmPermissionDescription: LocalizationContainer.() -> String = { permissionSection(3) }
+val changeNotificationPermissionDescription: LocalizationContainer.() -> String = { permissionSection(4) }
+val doNotDisturbPermissionDescription: LocalizationContainer.() -> String = { permissionSection(5) }

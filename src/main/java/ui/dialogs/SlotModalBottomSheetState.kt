@@ -18,7 +18,7 @@ import androidx.compose.runtime.rememberUpdatedState
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class SlotModalBottomSheetState internal constructor(
-    val sheetContent: State<(@Composable ColumnScope.() -> Unit)?>,
+    val sheetContent: State<@Composable ColumnScope.() -> Unit>,
     val isVisible: State<Boolean>,
     val sheetState: SheetState
 )
@@ -50,10 +50,8 @@ fun <T : Any> rememberSlotModalBottomSheetState(
     }
     return remember(sheetState) {
         val sheetContent = derivedStateOf {
-            shownSheet.value?.let { shown ->
-                val body: @Composable ColumnScope.() -> Unit = { content.value(this, shown) }
-                body
-            }
+            val body: @Composable ColumnScope.() -> Unit = { shownSheet.value?.let { content.value(this, it) } }
+            body
         }
         SlotModalBottomSheetState(sheetContent, isVisible, sheetState)
     }

@@ -10,6 +10,6 @@ class ExecuteActionFilterCollector(private val collector: FlowCollector<List<Ala
     FlowCollector<List<Alarm>> {
     override suspend fun emit(value: List<Alarm>) {
         // An empty filtered list is still emitted, so collectors see every upstream emission.
-        collector.emit(value.filter { it.type.isAlarm })
+        collector.emit(value.filter { it.type.isAlarm() })
     }
 }

@@ -9,7 +9,7 @@ import info.weldanix.alarmclock.alarm.detail.AlarmDetailMenuItem
 import kotlinx.datetime.Clock
 import root.AppState
 
-interface RootStore : Store<UiEvent, State, Label> {
+interface RootStore : Store<RootStore.UiEvent, RootStore.State, RootStore.Label> {
 
     data class State(
         val appState: AppState,

@@ -271,8 +271,7 @@ class RootStoreFactory(
             // The default alarm is dropped from the shown list, and the list is re-sorted whenever
             // either the alarms or the sorting setting emits. For BY_NEAREST, sortedWith
             // is stable, so turned-on alarms come first and each group keeps its nextTime order.
-            alarmsRepository
-                .getAllFlow()
+            ExecuteActionMappedFlow(alarmsRepository.getAllFlow())
                 .map { alarms -> alarms.filter { it.id != Alarm.DEFAULT.id } }
                 .combine(settings.alarmsSortingFlow) { all, item ->
                     val sorted = when (item) {

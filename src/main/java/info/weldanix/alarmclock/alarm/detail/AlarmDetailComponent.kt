@@ -100,8 +100,8 @@ class AlarmDetailComponent(
 
     private fun bindCalendarClick() {
         settings.calendarWasShownFlow
-            .onEach {
-                state.updateState { copy(calendarWasClicked = it) }
+            .onEach { wasShown ->
+                state.updateState { copy(calendarWasClicked = wasShown) }
             }
             .launchIn(scope = componentScope)
     }

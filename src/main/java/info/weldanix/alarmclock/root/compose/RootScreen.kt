@@ -179,12 +179,12 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
                 // back to null, which hides it.
                 when (val toast = showToast) {
                     is AppToast.SimpleToast -> ToastApp(
-                        message = toast,
-                        onDismiss = remember{{showToast = null }}
+                        toast = toast,
+                        dismissListener = remember{{showToast = null }}
                     )
                     is AppToast.ErrorToast -> ErrorToastApp(
-                        message = toast,
-                        onDismiss = remember{{showToast = null }}
+                        toast = toast,
+                        dismissListener = remember{{showToast = null }}
                     )
                     null -> {
                         // Zero-size placeholder, so nothing is drawn when there is no toast.

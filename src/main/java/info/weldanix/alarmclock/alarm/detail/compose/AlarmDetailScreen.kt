@@ -2,6 +2,7 @@ package info.weldanix.alarmclock.alarm.detail.compose
 
 import info.weldanix.alarmclock.alarm.settings.component.compose.AlarmSettingsScreen
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -48,6 +49,7 @@ import ui.dialogs.TextEditDialog
 import ui.dialogs.TimePickerDialogApp
 import ui.dialogs.rememberSlotModalBottomSheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AlarmDetailScreen(component: AlarmDetailComponent) {
     val state by component.state.collectAsState()
@@ -155,6 +157,7 @@ fun AlarmDetailScreen(component: AlarmDetailComponent) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EffectHandler(component: AlarmDetailComponent) {
     // The dialogs read this state when they open, so the picker and the name field start from the
@@ -206,7 +209,7 @@ private fun EffectHandler(component: AlarmDetailComponent) {
                 timePickerShow = null
                 component.onEvent(UiEvent.SelectTimeDismiss)
             },
-            onConfirm = { selectedTime ->
+            completeListener = { selectedTime ->
                 timePickerShow = null
                 component.onEvent(UiEvent.SelectTime(selectedTime))
             },

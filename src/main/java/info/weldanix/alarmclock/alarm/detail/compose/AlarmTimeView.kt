@@ -48,7 +48,7 @@ fun AlarmTime(
                 text = initHourMinute,
                 fontSize = 56.sp,
                 maxLines = 1,
-                color = AppTheme.colors.onSurface.copy(alpha = if (alarm?.isTurn() == true) 1f else 0.5f)
+                color = AppTheme.colors.onSurface.copy(alpha = if (alarm?.isTurn == true) 1f else 0.5f)
             )
 
             amPm?.let {
@@ -59,7 +59,7 @@ fun AlarmTime(
                     text = it,
                     fontSize = 28.sp,
                     textAlign = TextAlign.Start,
-                    color = AppTheme.colors.onSurface.copy(alpha = if (alarm?.isTurn() == true) 1f else 0.6f)
+                    color = AppTheme.colors.onSurface.copy(alpha = if (alarm?.isTurn == true) 1f else 0.6f)
                 )
             }
         }

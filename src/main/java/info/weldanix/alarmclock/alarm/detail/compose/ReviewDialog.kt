@@ -15,7 +15,7 @@ import ui.dialogs.base.AppDialog
 /** Asks the user to rate the app: review opens the store listing, cancel just closes. */
 @Composable
 internal fun ReviewDialog(showReviewDialog: () -> Unit, onCancelReview: () -> Unit) {
-    AppDialog(onDismiss = onCancelReview) {
+    AppDialog(onDismissRequest = onCancelReview) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item(content = ratingTitleItem)
             item(content = ratingDividerItem)

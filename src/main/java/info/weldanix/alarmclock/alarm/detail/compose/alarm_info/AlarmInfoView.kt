@@ -191,14 +191,14 @@ private fun DescriptionCustomAlarm(
                         start = 16.dp,
                         top = 0.dp,
                         end = 16.dp,
-                        bottom = if (!alarm.isIntervalable()) 8.dp else 4.dp
+                        bottom = if (!alarm.isIntervalable) 8.dp else 4.dp
                     ),
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
         }
 
-        if (alarm.isIntervalable()) {
+        if (alarm.isIntervalable) {
             val formatted = RepeatsOfAlarmTextFabric.getTextFormatOfAlarms(alarm, 10)
 
             val boldAndUnderline = SpanStyle(

@@ -37,14 +37,14 @@ internal fun NextAlarmMomentsInfo(alarm: Alarm) {
         if (alarm.isTurn) 0.dp else 16.dp,
         label = "topLastRow",
     )
-    if (alarm.isIntervalable()) {
+    if (alarm.isIntervalable) {
         // When on, only the moments are shown. When off, they are prefixed with the type title and
         // time, as "<title>: <moments>".
         val formattedText =
             if (alarm.isTurn) {
-                RepeatsOfAlarmTextFabric.getTextFormatOfAlarms(alarm, show = 20)
+                RepeatsOfAlarmTextFabric.getTextFormatOfAlarms(alarm, count = 20)
             } else {
-                "${alarm.type.getTitle(alarm, withTime = true)}: ${RepeatsOfAlarmTextFabric.getTextFormatOfAlarms(alarm, show = 20)}"
+                "${alarm.type.getTitle(alarm, stripDetail = false)}: ${RepeatsOfAlarmTextFabric.getTextFormatOfAlarms(alarm, count = 20)}"
             }
         val height = SpanStyle(
             fontWeight = FontWeight.Bold,

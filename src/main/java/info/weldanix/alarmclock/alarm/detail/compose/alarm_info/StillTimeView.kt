@@ -46,7 +46,7 @@ fun StillTimeInfo(
             // The bound is never reached in practice; the loop ends only through cancellation,
             // which delay observes.
             for (i in 0 until Int.MAX_VALUE) {
-                stillTime = getStillTimeFormat(alarm, localization)
+                stillTime = alarm.getStillTimeFormat(localization)
                 delay(1000)
             }
         }
