@@ -24,7 +24,7 @@ class AndroidWidgetProvider(
     private val settingsManager = KoinInstanceHolder().value as SettingsManager
 
     override fun pinToWidget(alarm: Alarm) {
-        val widgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+        val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
 
         // The new widget ID is the last installed widget ID plus one,
         // or 1 if no widget is installed yet.

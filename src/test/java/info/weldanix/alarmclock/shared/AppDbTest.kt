@@ -123,5 +123,6 @@ class AppDbTest {
         koin.get<AlarmDao>().insert(Alarm.DEFAULT)
         assertEquals(Alarm.DEFAULT, koin.get<AlarmDao>().getTemplate())
         koin.get<SqlDriver>().close()
+        koin.close() // the modules are shared objects: their singletons stay cached until Koin closes
     }
 }

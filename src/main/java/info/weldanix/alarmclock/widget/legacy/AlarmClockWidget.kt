@@ -27,13 +27,14 @@ import kotlinx.coroutines.launch
 
 class AlarmClockWidget : AppWidgetProvider() {
     /**
-     * A new provider instance is made for each broadcast, so these are resolved again each time.
-     * That is why widget state lives in the companion object.
+     * A new provider instance is made for each broadcast, so these are resolved again each time,
+     * on first use (the receiver may be made before Koin starts). That is why widget state lives
+     * in the companion object.
      */
-    private val alarmsRepository: AlarmsRepository = AlarmsRepositoryInjection().value as AlarmsRepository
-    private val alarmsInteractor: AlarmInteractor = AlarmInteractorInjection().value as AlarmInteractor
-    private val scope: CoroutineScope = CoroutineScopeInjection().value as CoroutineScope
-    private val settings: SettingsManager = SettingsManagerInjection().value as SettingsManager
+    private val alarmsRepository: AlarmsRepository by lazy { AlarmsRepositoryInjection().value as AlarmsRepository }
+    private val alarmsInteractor: AlarmInteractor by lazy { AlarmInteractorInjection().value as AlarmInteractor }
+    private val scope: CoroutineScope by lazy { CoroutineScopeInjection().value as CoroutineScope }
+    private val settings: SettingsManager by lazy { SettingsManagerInjection().value as SettingsManager }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?,
                           appWidgetIds: IntArray?) {

@@ -27,19 +27,20 @@ import org.koin.core.component.inject
 class OneAlarmWidget : AppWidgetProvider() {
 
 
-    // Each dependency is resolved eagerly through a throwaway KoinComponent.
-    val alarmsRepository: AlarmsRepository = object : KoinComponent {
+    // Each dependency is resolved on first use through a throwaway KoinComponent, since the
+    // receiver may be made before Koin starts.
+    val alarmsRepository: AlarmsRepository by lazy { object : KoinComponent {
         val value: AlarmsRepository by inject()
-    }.value
-    val alarmsInteractor: AlarmInteractor = object : KoinComponent {
+    }.value }
+    val alarmsInteractor: AlarmInteractor by lazy { object : KoinComponent {
         val value: AlarmInteractor by inject()
-    }.value
-    private val scope: CoroutineScope = object : KoinComponent {
+    }.value }
+    private val scope: CoroutineScope by lazy { object : KoinComponent {
         val value: CoroutineScope by inject()
-    }.value
-    private val settings: SettingsManager = object : KoinComponent {
+    }.value }
+    private val settings: SettingsManager by lazy { object : KoinComponent {
         val value: SettingsManager by inject()
-    }.value
+    }.value }
 
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -19,14 +19,15 @@ import org.koin.core.component.inject
 
 class SuccessPinWidgetAlarmReceiver : BroadcastReceiver() {
 
-	private val alarmRepository: AlarmsRepository = object : KoinComponent {
+	// Resolved on first use, since the receiver may be made before Koin starts.
+	private val alarmRepository: AlarmsRepository by lazy { object : KoinComponent {
 		val value: AlarmsRepository by inject()
-	}.value
+	}.value }
 
 	private val scope = CoroutineScope(Dispatchers.Main + Job())
-	private val settingsManager: SettingsManager = object : KoinComponent {
+	private val settingsManager: SettingsManager by lazy { object : KoinComponent {
 		val value: SettingsManager by inject()
-	}.value
+	}.value }
 
 	override fun onReceive(context: Context, intent: Intent) {
 		// Without the alarm id extra the broadcast is ignored.
