@@ -127,7 +127,7 @@ class SettingsComponent(
                 component = CustomWakeupSetupComponent(
                     componentContext = context,
                     storeFactory = storeFactory,
-                    settingsMode = true
+                    isPreview = true
                 )
             )
         }
@@ -188,8 +188,8 @@ class SettingsComponent(
         when (item) {
             SettingsMenuItem.REVIEW -> linkHandler.review()
             SettingsMenuItem.SEND_EMAIL -> emailHandler.showEmailTo(
-                addr = "feedback@mail.example",
-                subject = "Space Alarm"
+                address = "feedback@mail.example",
+                theme = "Space Alarm"
             )
 
             SettingsMenuItem.SEND_BUGREPORT -> emailHandler.sendBugReport()
@@ -222,7 +222,7 @@ class SettingsComponent(
         settingsManager.localeFlow.onEach { locale ->
             _state.updateState {
                 copy(
-                    isRussian = locale.toString().contains("ru", ignoreCase = true)
+                    tgIsVisible = locale.toString().contains("ru", ignoreCase = true)
                 )
             }
         }.launchIn(componentScope)
@@ -230,7 +230,7 @@ class SettingsComponent(
         settingsManager.wakeupVariantFlow.onEach { wakeupVariant ->
             _state.updateState {
                 copy(
-                    wakeupScreenVariant = wakeupVariant
+                    wakeupVariant = wakeupVariant
                 )
             }
         }.launchIn(componentScope)
@@ -238,7 +238,7 @@ class SettingsComponent(
         settingsManager.dateFormatFlow.onEach { dateFormat ->
             _state.updateState {
                 copy(
-                    dateFormatItem = dateFormat
+                    dateFormat = dateFormat
                 )
             }
         }.launchIn(componentScope)
@@ -255,9 +255,9 @@ class SettingsComponent(
                 // Any value other than true, Monday, maps to SUNDAY.
                 copy(
                     firstDayOfWeek = if (isMonday) FirstDayOfWeekItem.MONDAY else FirstDayOfWeekItem.SUNDAY,
-                    timeFormat = isFormat24h,
-                    theme = theme,
-                    notificationShow = showNotifications
+                    timeFormatIs24 = isFormat24h,
+                    appThemeVariant = theme,
+                    notificationsIsEnabled = showNotifications
                 )
             }
         }.launchIn(componentScope)

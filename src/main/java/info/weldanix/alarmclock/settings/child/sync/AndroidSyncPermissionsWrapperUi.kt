@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 
 @Composable
-internal actual fun SyncPermissionsWrapperUi(key: Long, proceedRequest: () -> Unit) {
+internal fun SyncPermissionsWrapperUi(key: Long, proceedRequest: () -> Unit) {
     val context = LocalContext.current
     // The launcher is registered during composition so the effect can launch it. proceedRequest
     // runs only after a grant; a denial just shows a toast.

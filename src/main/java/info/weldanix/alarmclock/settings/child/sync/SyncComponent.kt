@@ -125,16 +125,17 @@ class SyncComponent(
         }
     }
 
+    /**
+     * Opens the reset-password form, which sends the reset request itself.
+     */
     private fun restorePassword() {
-        launchJobInComponentScope {
-            api.restorePassword()
-        }
+        slotNavigation.activate(Config.ResetPassword)
     }
 
     private fun clickOnTab(tab: SyncTab) {
         // Tabs can only be switched once signed in. Otherwise the tab stays put and a toast asks
         // the user to log in or register.
-        if (state.value.isAuth) {
+        if (state.value.isAuth()) {
             _state.updateState { copy(tab = tab) }
         } else {
             toastHandler.sendToast(AppToast.SimpleToast(ToastMessage.LoginOrRegister))
@@ -247,7 +248,8 @@ class SyncComponent(
         is Config.ResetPassword -> Child.ResetPassword(
             ResetPasswordComponent(
                 ctx,
-                email = state.value.email
+                email = state.value.email,
+                onDismiss = slotNavigation::dismiss
             )
         )
     }

@@ -62,8 +62,8 @@ class SyncControllerImpl(
         } else {
             _state.updateState {
                 SyncState.HasUnSyncData(
-                    unsavedAlarmCount = unsavedAlarmCount,
-                    unsavedMediaCount = count
+                    localCount = unsavedAlarmCount,
+                    remoteCount = count
                 )
             }
         }
@@ -168,7 +168,7 @@ class SyncControllerImpl(
         )
 
         // Обновляем локальные данные
-        alarmInteractor.updateAlarmsWithSideEffects(alarmsToUpdate, needSchedule = false)
+        alarmInteractor.updateAlarmsWithSideEffects(alarmsToUpdate, updateNotification = false)
         alarmsRepository.insertWithUpdate(alarmsToUpdate)
         colorsRepository.insertAll(colors)
     }

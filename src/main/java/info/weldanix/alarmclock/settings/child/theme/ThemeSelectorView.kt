@@ -72,8 +72,8 @@ fun ThemeSelectorView(
             usePlatformDefaultWidth = false,
         ),
         contentPadding = contentPadding,
-        showDefaultButtons = true,
-        containerColor = if (isSelected) AppTheme.colors.accent else AppTheme.colors.onSurface,
+        showBorder = true,
+        borderColor = if (isSelected) AppTheme.colors.accent else AppTheme.colors.onSurface,
     )
 }
 
@@ -83,7 +83,7 @@ fun ThemeSelectorView(
 @Composable
 fun ThemePreview(index: Int, clickListener: () -> Unit) {
     val variant = AppThemeVariant.entries[index]
-    // Custom shows the T1 image with a centered add-photo icon tinted over it.
+    // Custom shows the t1 image with a centered add-photo icon tinted over it.
     if (variant == AppThemeVariant.Custom) {
         Box(
             modifier = Modifier
@@ -99,7 +99,7 @@ fun ThemePreview(index: Int, clickListener: () -> Unit) {
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp))
                     .padding(4.dp),
-                painter = painterResource(Res.drawable.T1),
+                painter = painterResource(Res.drawable.t1),
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth,
             )
@@ -116,19 +116,19 @@ fun ThemePreview(index: Int, clickListener: () -> Unit) {
         // As an expression, this when must cover every enum entry, so adding a variant fails to
         // compile until it gets a drawable here.
         val drawable = when (variant) {
-            AppThemeVariant.Space -> Res.drawable.T1
-            AppThemeVariant.Forest -> Res.drawable.T2
-            AppThemeVariant.Winter -> Res.drawable.T3
-            AppThemeVariant.Morning -> Res.drawable.T4
-            AppThemeVariant.Road -> Res.drawable.T5
-            AppThemeVariant.Christmas -> Res.drawable.T6
-            AppThemeVariant.Mirror -> Res.drawable.T7
-            AppThemeVariant.Strawberry -> Res.drawable.T8
-            AppThemeVariant.SunFlower -> Res.drawable.T9
-            AppThemeVariant.Idea -> Res.drawable.T10
-            AppThemeVariant.Dawn -> Res.drawable.T11
-            AppThemeVariant.Sand -> Res.drawable.T12
-            AppThemeVariant.Tree -> Res.drawable.T13
+            AppThemeVariant.Space -> Res.drawable.t1
+            AppThemeVariant.Forest -> Res.drawable.t2
+            AppThemeVariant.Winter -> Res.drawable.t3
+            AppThemeVariant.Morning -> Res.drawable.t4
+            AppThemeVariant.Road -> Res.drawable.t5
+            AppThemeVariant.Christmas -> Res.drawable.t6
+            AppThemeVariant.Mirror -> Res.drawable.t7
+            AppThemeVariant.Strawberry -> Res.drawable.t8
+            AppThemeVariant.SunFlower -> Res.drawable.t9
+            AppThemeVariant.Idea -> Res.drawable.t10
+            AppThemeVariant.Dawn -> Res.drawable.t11
+            AppThemeVariant.Sand -> Res.drawable.t12
+            AppThemeVariant.Tree -> Res.drawable.t13
             AppThemeVariant.Custom -> Res.drawable.custom_theme_logo
         }
         // Clickable comes before padding, so the touch area covers the whole 120dp width. The 4dp

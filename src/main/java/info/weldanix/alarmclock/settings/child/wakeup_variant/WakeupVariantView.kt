@@ -50,7 +50,7 @@ import localization.current
 import localization.select
 import org.jetbrains.compose.resources.painterResource
 import ui.AppTheme
-import ui.localThemeImages
+import ui.LocalThemeImages
 
 @Composable
 fun WakeupVariantView(
@@ -114,7 +114,7 @@ fun WakeupVariantPreview(index: Int, component: CustomWakeupSetupComponent) {
     contentAlignment = Alignment.TopStart
   ) {
     Image(
-      painter = painterResource(localThemeImages.current.background),
+      painter = painterResource(LocalThemeImages.current.background),
       contentDescription = null,
       contentScale = ContentScale.Crop,
       modifier = Modifier.fillMaxSize()

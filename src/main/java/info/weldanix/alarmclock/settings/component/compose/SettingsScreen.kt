@@ -108,10 +108,10 @@ fun SettingsScreen(
 
             item {
                 TextDescriptionPopup(
-                    title = timeFormatIs24.invoke(locCon),
-                    currentValue = state.value.timeFormatDescription,
-                    items = TimeFormatIs24Item.entries.toList(),
-                    onValueChanged = { component.onEvent(SettingsContract.UiEvent.ChangeTimeFormat(it)) }
+                    text = timeFormatIs24.invoke(locCon),
+                    description = state.value.timeFormatDescription,
+                    menuItems = TimeFormatIs24Item.entries.toList(),
+                    clickListener = { component.onEvent(SettingsContract.UiEvent.ChangeTimeFormat(it)) }
                 )
             }
             item {
@@ -119,12 +119,12 @@ fun SettingsScreen(
             }
             item {
                 TextDescriptionPopup(
-                    title = dateFormat.invoke(locCon),
-                    currentValue = LocalDateTime.now().asFormatString(
-                        pattern = state.value.dateFormat
+                    text = dateFormat.invoke(locCon),
+                    description = LocalDateTime.now().asFormatString(
+                        format = state.value.dateFormat
                     ),
-                    items = DateFormatItem.entries.toList(),
-                    onValueChanged = { component.onEvent(SettingsContract.UiEvent.ChangeDateFormat(it)) }
+                    menuItems = DateFormatItem.entries.toList(),
+                    clickListener = { component.onEvent(SettingsContract.UiEvent.ChangeDateFormat(it)) }
                 )
             }
             item {
@@ -132,10 +132,10 @@ fun SettingsScreen(
             }
             item {
                 TextDescriptionPopup(
-                    title = firstDayOfWeek.invoke(locCon),
-                    currentValue = state.value.firstDayOfWeek.title,
-                    items = FirstDayOfWeekItem.entries,
-                    onValueChanged = { component.onEvent(SettingsContract.UiEvent.ChangeFirstDayOfTheWeek(it)) }
+                    text = firstDayOfWeek.invoke(locCon),
+                    description = state.value.firstDayOfWeek.getTitle(),
+                    menuItems = FirstDayOfWeekItem.entries,
+                    clickListener = { component.onEvent(SettingsContract.UiEvent.ChangeFirstDayOfTheWeek(it)) }
                 )
             }
             item {
@@ -143,9 +143,9 @@ fun SettingsScreen(
             }
             item {
                 TextWithDescriptionSurface(
-                    title = themeOfApp.invoke(locCon),
-                    currentValue = state.value.appThemeVariant.title,
-                    onClick = {
+                    text = themeOfApp.invoke(locCon),
+                    description = state.value.appThemeVariant.title,
+                    clickListener = {
                         showThemeDialog.value = true
                     }
                 )
@@ -156,9 +156,9 @@ fun SettingsScreen(
 
             item {
                 TextWithDescriptionSurface(
-                    title = wakeUpVariantScreen.invoke(locCon),
-                    currentValue = state.value.wakeupVariant.title,
-                    onClick = {
+                    text = wakeUpVariantScreen.invoke(locCon),
+                    description = state.value.wakeupVariant.title,
+                    clickListener = {
                         component.onEvent(SettingsContract.UiEvent.ShowWakeupVariant)
                     }
                 )
@@ -170,11 +170,11 @@ fun SettingsScreen(
             // must toggle the current value itself.
             item {
                 TextWithDescriptionWithSwitch(
-                    title = notifications.invoke(locCon),
+                    text = notifications.invoke(locCon),
                     description = notificationsDescription.invoke(locCon),
                     checked = state.value.notificationsIsEnabled,
-                    onCheckedChanged = { component.onEvent(SettingsContract.UiEvent.ChangeNotifications) },
-                    onClick = {
+                    switchListener = { component.onEvent(SettingsContract.UiEvent.ChangeNotifications) },
+                    clickListener = {
                         component.onEvent(SettingsContract.UiEvent.ChangeNotifications)
                     }
                 )
@@ -185,9 +185,9 @@ fun SettingsScreen(
 
             item {
                 TextWithDescriptionSurface(
-                    title = localeOfApp.invoke(locCon),
-                    currentValue = AppTheme.appState.locale.getLocaleTitle(),
-                    onClick = { showLocaleDialog.value = true }
+                    text = localeOfApp.invoke(locCon),
+                    description = AppTheme.appState.locale.getLocaleTitle(),
+                    clickListener = { showLocaleDialog.value = true }
                 )
             }
             item {
@@ -196,9 +196,9 @@ fun SettingsScreen(
 
             item {
                 TextWithDescriptionSurface(
-                    title = synchronization.invoke(locCon),
-                    currentValue = null,
-                    onClick = { component.onEvent(SettingsContract.UiEvent.ShowSync) }
+                    text = synchronization.invoke(locCon),
+                    description = null,
+                    clickListener = { component.onEvent(SettingsContract.UiEvent.ShowSync) }
                 )
             }
             item {
@@ -207,9 +207,9 @@ fun SettingsScreen(
 
             item {
                 TextWithDescriptionSurface(
-                    title = otherAppsOfTheAuthor.invoke(locCon),
-                    currentValue = null,
-                    onClick = { component.onEvent(SettingsContract.UiEvent.OtherApps) }
+                    text = otherAppsOfTheAuthor.invoke(locCon),
+                    description = null,
+                    clickListener = { component.onEvent(SettingsContract.UiEvent.OtherApps) }
                 )
             }
             item {
@@ -221,9 +221,9 @@ fun SettingsScreen(
             if (state.value.tgIsVisible) {
                 item {
                     TextWithDescriptionSurface(
-                        title = "Телеграмм с новостями об обновлениях будильника ⏰",
-                        currentValue = null,
-                        onClick = { component.onEvent(SettingsContract.UiEvent.Tg) }
+                        text = "Телеграмм с новостями об обновлениях будильника ⏰",
+                        description = null,
+                        clickListener = { component.onEvent(SettingsContract.UiEvent.Tg) }
                     )
                 }
                 item {
@@ -238,7 +238,7 @@ fun SettingsScreen(
             // A new anonymous KoinComponent is created on every recomposition, so the lookup runs
             // again each time.
             val value: PlatformVersion by inject()
-        }.value.version
+        }.value.getVersion()
         Text(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
             text = version,
@@ -254,8 +254,8 @@ fun SettingsScreen(
         is SettingsContract.Child.Dialog.CustomWakeupSetup -> {
             WakeupVariantView(
                 component = dialog.component,
-                onUpdateVariant = { component.onEvent(SettingsContract.UiEvent.ChangeWakeupVariant(it)) },
-                currentVariant = state.value.wakeupVariant
+                selectListener = { component.onEvent(SettingsContract.UiEvent.ChangeWakeupVariant(it)) },
+                selected = state.value.wakeupVariant
             )
         }
         null -> doNothing
@@ -264,28 +264,28 @@ fun SettingsScreen(
     // The dialog is closed before the theme change is sent, so it does not stay on screen while
     // the new theme applies.
     if (showThemeDialog.value) ThemeSelectorView(
-        onThemeSelected = {
+        selectTheme = {
             showThemeDialog.value = false
             component.onEvent(SettingsContract.UiEvent.ChangeTheme(it))
         },
-        currentTheme = state.value.appThemeVariant,
-        onDismissRequest = { showThemeDialog.value = false },
+        selectedTheme = state.value.appThemeVariant,
+        onDismiss = { showThemeDialog.value = false },
     )
     if (showLocaleDialog.value) LocalesDialog(
-        onDismissRequest = { showLocaleDialog.value = false }
+        dismissListener = { showLocaleDialog.value = false }
     )
 
     // The sheet state is derived from the current modal child instance, so opening or closing the
     // modal slot drives this sheet.
     val modalSheetState = rememberSlotModalBottomSheetState(
         modals.child?.instance,
-    ) { }
+    ) { `ComposableSingletons$SettingsScreenKt`.`lambda$539608192`(it) }
     if (modalSheetState.isVisible.value) {
         ModalBottomSheet(
             onDismissRequest = { component.onEvent(SettingsContract.UiEvent.DismissModals) },
             sheetState = modalSheetState.sheetState,
             containerColor = AppTheme.colors.background,
-            content = modalSheetState.sheetContent.value
+            content = modalSheetState.sheetContent.value ?: {}
         )
     }
 }
@@ -310,14 +310,14 @@ fun SettingsToolbar(
             imageVector = Icons.Rounded.ExpandMore,
             contentDescription = "back",
             modifier = Modifier.rotate(90f),
-            onClick = { component.onOutput(SettingsContract.Output.Back) }
+            clickListener = { component.onOutput(SettingsContract.Output.Back) }
         )
 
         ToolbarIcon(
             imageVector = Icons.Rounded.ExpandMore,
             contentDescription = "menu",
             modifier = Modifier.rotate(rotation),
-            onClick = { showMenu = true }
+            clickListener = { showMenu = true }
         ) {
             // expanded follows showMenu, and in this code only onDismissRequest sets it back to
             // false.

@@ -50,7 +50,7 @@ fun SyncBottomModalUi(component: SyncComponent) {
         StepperText(
             text = synchronization(locCon),
             position = StepperPosition.FIRST,
-            isSelected = state.tab == SyncContract.SyncTab.Sync,
+            selected = state.tab == SyncContract.SyncTab.Sync,
             onClick = {
                 event(SyncContract.UiEvent.ClickOnTab(SyncContract.SyncTab.Sync))
             }
@@ -58,7 +58,7 @@ fun SyncBottomModalUi(component: SyncComponent) {
         StepperText(
             text = account(locCon),
             position = StepperPosition.LAST,
-            isSelected = state.tab == SyncContract.SyncTab.Account,
+            selected = state.tab == SyncContract.SyncTab.Account,
             onClick = {
                 event(SyncContract.UiEvent.ClickOnTab(SyncContract.SyncTab.Account))
             }
@@ -86,7 +86,7 @@ fun SyncBottomModalUi(component: SyncComponent) {
                 // A null email is passed as an empty string.
                 SyncContract.SyncTab.Account -> AccountUi(
                     state.email.orEmpty(),
-                    state.isAuth,
+                    state.isAuth(),
                     event
                 )
             }

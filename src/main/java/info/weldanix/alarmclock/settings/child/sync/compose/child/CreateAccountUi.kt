@@ -109,20 +109,20 @@ fun CreateAccountUi(
 
             AppTextField(
                 modifier = Modifier.focusRequester(focusRequester),
-                text = emailText,
-                title = enterEmail(locCon),
-                singleLine = 2,
-                onChange = remember {
+                value = emailText,
+                placeholder = enterEmail(locCon),
+                maxLines = 2,
+                onValueChange = remember {
                     { text -> emailText = text }
                 }
             )
 
             AppTextField(
-                text = passwordText,
-                title = password(locCon),
-                singleLine = 1,
+                value = passwordText,
+                placeholder = password(locCon),
+                maxLines = 1,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
-                onChange = remember {
+                onValueChange = remember {
                     { text -> passwordText = text }
                 }
             )

@@ -98,20 +98,20 @@ fun LoginUi(
 
             AppTextField(
                 modifier = Modifier.focusRequester(focusRequester),
-                text = email,
-                title = enterEmail(locCon),
+                value = email,
+                placeholder = enterEmail(locCon),
                 maxLines = 2,
-                onChange = { email = it }
+                onValueChange = { email = it }
             )
 
             AppTextField(
-                text = password,
-                title = password(locCon),
+                value = password,
+                placeholder = password(locCon),
                 maxLines = 1,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Password
                 ),
-                onChange = { password = it }
+                onValueChange = { password = it }
             )
 
             AnimatedVisibility(

@@ -30,7 +30,7 @@ import localization.processChechSyncStatus
 import localization.remoteFiles
 import localization.syncErrorTryYet
 import localization.syncInProgress
-import localization.syncNow
+import localization.performSync
 
 import ui.AppButton
 import ui.AppTheme
@@ -52,18 +52,18 @@ fun SyncUi(
         ) { state ->
             when(state) {
                 is SyncState.HasUnSyncData -> HasUnSyncedData(state)
-                is SyncState.UpToData -> AllDataSyncedMessage(state.email, state.lastSync)
-                // Init is matched by equality rather than `is`, so it is a single instance.
-                SyncState.Init -> CheckStatusUi()
+                is SyncState.AllSynced -> AllDataSyncedMessage(state.email, state.lastUpdate)
+                // CheckStatus is matched by equality rather than `is`, so it is a single instance.
+                SyncState.CheckStatus -> CheckStatusUi()
                 is SyncState.InProgress -> SyncProgress(state)
-                is SyncState.LastTryFailed -> LastSyncWasFailed()
+                SyncState.CheckFailed, SyncState.SyncFailed -> LastSyncWasFailed()
             }
         }
 
         // The button shows in every state, including Init and InProgress, so performSync can be
         // invoked while a sync is already running.
         AppButton(onClick = performSync) {
-            Text(syncNow(locCon))
+            Text(performSync(locCon))
         }
     }
 }

@@ -1,0 +1,6 @@
+package info.weldanix.alarmclock.network
+
+/**
+ * Wrong email or password.
+ */
+class AuthError(message: String) : Exception(message)
