@@ -3,11 +3,11 @@ package metrics
 interface MetricsRepository {
 
     /**
-     * Message and args default to empty, so an event can be sent alone.
+     * Message and params default to empty, so an event can be sent alone.
      */
     fun sendMetric(
         event: EVENT,
         message: String = "",
-        args: Map<String, Any?> = emptyMap(),
+        params: Map<String, Any?> = emptyMap(),
     )
 }

@@ -19,8 +19,8 @@ import org.koin.core.component.inject
  */
 class AndroidMetricsRepository : MetricsRepository, KoinComponent {
     private val scope: CoroutineScope by inject()
-    override fun sendMetric(event: EVENT, message: String, args: Map<String, Any?>) {
-        sendEventToAppmetrica(event, message, args)
+    override fun sendMetric(event: EVENT, message: String, params: Map<String, Any?>) {
+        sendEventToAppmetrica(event, message, params)
         // File logging runs on Dispatchers.Default so callers never wait on disk I/O, while
         // AppMetrica gets the event right away.
         scope.launch(Dispatchers.Default) {

@@ -10,5 +10,5 @@ enum class PlanningType {
     /**
      * Derived from the constant's name only, so renaming a constant changes its value.
      */
-    fun getHashcode() = name.hashCode()
+    val hashcode: Int get() = name.hashCode()
 }

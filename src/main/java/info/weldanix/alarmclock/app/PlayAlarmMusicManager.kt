@@ -158,7 +158,7 @@ class PlayAlarmMusicManager(
                 player.setVolume(config.volume, config.volume)
                 player.setDataSource(
                     context,
-                    Uri.parse(getMainMelodyData(AlarmMelody.RING_1, null))
+                    Uri.parse(AlarmMelody.RING_1.getMainMelodyData(null))
                 )
                 player.isLooping = true
                 player.prepare()

@@ -14,7 +14,7 @@ import info.weldanix.alarmclock.common.Constants.EventBus.AlarmAction.PlayPreAla
 fun Alarm.toMusicManagerConfig(alarmAction: Constants.EventBus.AlarmAction): PlayAlarmMusicManager.MusicManagerConfig {
     // A repeat alarm reuses the main melody and volume; only the pre-alarm uses its own.
     val sourcePath = when (alarmAction) {
-        PlayAlarm, ExtendAlarm -> getMainMelodyData(alarmMelody, alarmCustomPath)
+        PlayAlarm, ExtendAlarm -> alarmMelody.getMainMelodyData(alarmCustomPath)
         PlayPreAlarm -> mapPreAlarmMelodyToPath(preAlarmMelody, preAlarmCustomPath)
     }
     val volume = when (alarmAction) {

@@ -12,23 +12,18 @@ import metrics.EVENT
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class RebootBroadcastReceiver : BroadcastReceiver() {
+class RebootBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
     /**
-     * The system creates this receiver, so each dependency is fetched from Koin through a
-     * throwaway KoinComponent when the receiver is constructed.
+     * The system creates this receiver, so each dependency is fetched from Koin, on first use in
+     * onReceive: a receiver named in the manifest can be constructed before the Application has
+     * started Koin (Robolectric does so when it sets up the app).
      */
-    private var alarmRepository: AlarmsRepository = object : KoinComponent {
-        val value: AlarmsRepository by inject()
-    }.value
+    private val alarmRepository: AlarmsRepository by inject()
 
-    private var alarmsScheduler: AlarmScheduler = object : KoinComponent {
-        val value: AlarmScheduler by inject()
-    }.value
+    private val alarmsScheduler: AlarmScheduler by inject()
 
-    private var scope: CoroutineScope = object : KoinComponent {
-        val value: CoroutineScope by inject()
-    }.value
+    private val scope: CoroutineScope by inject()
 
     // Reschedules every enabled alarm after the device restarts
     override fun onReceive(context: Context, intent: Intent) {
@@ -36,7 +31,7 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
         scope.launch(Dispatchers.IO) {
             val alarms = alarmRepository.getAllWithoutDefault()
             alarms.filter {
-                it.isTurn()
+                it.isTurn
             }.forEach {
                 // REBOOT tags this scheduling as triggered by a restart.
                 alarmsScheduler.scheduleNextAlarm(it, true, false, EVENT.REBOOT)

@@ -29,6 +29,7 @@ import info.weldanix.alarmclock.common.Constants.EventBus.AlarmAction.ExtendAlar
 import info.weldanix.alarmclock.common.Constants.EventBus.AlarmAction.PlayAlarm
 import info.weldanix.alarmclock.common.Constants.EventBus.AlarmAction.PlayPreAlarm
 import info.weldanix.alarmclock.common.Logger
+import info.weldanix.alarmclock.common.di.getKoinInstance
 import info.weldanix.alarmclock.wakeup.CountDownAlarmTimer
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
@@ -65,15 +66,15 @@ class WakeupAlarmService : Service(), SensorEventListener {
 
     init {
         broadcastReceiver = WakeupBroadcastReceiver(
-            actionStopPreAlarm = {
+            stopSignalListener = {
                 metricsRepository.sendMetric(CLICK_ON_STOP_FROM_NOTIFICATION)
                 stopMusicAndShutdownService()
             },
-            actionSnoozePreAlarm = { alarmId ->
+            extendAlarmListener = { alarmId ->
                 scope.launch {
                     // This is launched because scheduling suspends. The service stops only after
                     // the extension is scheduled.
-                    scheduleExtendAlarm(alarmId = alarmId, event = WAS_EXTEND_FROM_NOTIFICATION)
+                    scheduleExtendAlarm(alarmId = alarmId, event = WAS_EXTEND_FROM_BROADCAST)
                     stopMusicAndShutdownService()
                 }
             }
@@ -85,7 +86,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
     override fun onBind(intent: Intent?): IBinder? = TODO("Not yet implemented")
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        metricsRepository.sendMetric(EVENT.WAS_ON_START_COMMAND, null, mapOf("hashcode" to this.hashCode(), "action" to intent?.action))
+        metricsRepository.sendMetric(EVENT.WAS_ON_START_COMMAND, params = mapOf("hashcode" to this.hashCode(), "action" to intent?.action))
         RootActivity.finishInstants()
         dispatchAction(intent = intent)
 
@@ -114,7 +115,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
         setSensorListener()
 
         alarmEventBus.commandsSharedFlow.onEach {
-            metricsRepository.sendMetric(EVENT.WAS_GOT_COMMAND, null, mapOf("description" to it.description(), "hashCode" to this.hashCode()))
+            metricsRepository.sendMetric(EVENT.WAS_GOT_COMMAND, params = mapOf("description" to it.description(), "hashCode" to this.hashCode()))
             when (it) {
                 is AlarmCommand.ActiveAlarm -> {}
                 is AlarmCommand.ExtendAlarm -> {
@@ -124,7 +125,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
                         scheduleExtendAlarm(
                             alarmId = alarm!!.id,
                             inputSeconds = it.seconds,
-                            event = WAS_EXTEND_FROM_HOME_SCREEN_TEXT_BUTTON
+                            event = WAS_EXTEND_FROM_COMMAND
                         )
                         stopMusicAndShutdownService()
                     }
@@ -148,6 +149,8 @@ class WakeupAlarmService : Service(), SensorEventListener {
             val alarm = getAlarm(intent = intent, alarmRepository = alarmRepository) ?: return@launch
             // Kept for the sensor handler, the bus collector and hideNotification.
             this@WakeupAlarmService.alarm = alarm
+            // The ring countdown on the wakeup screen reads this timer.
+            countDownAlarmTimer.startTimer(alarm.alarmDurationSeconds)
             when (intent.action) {
                 ALARM_ACTION_PREALARM -> {
                     metricsRepository.sendMetric(WAS_DISPATCH_ACTION_PRE_ALARM, alarm.toString())
@@ -216,9 +219,9 @@ class WakeupAlarmService : Service(), SensorEventListener {
             sendSkipAlarmInfoNotification()
             // The skip flag is cleared so the rescheduled occurrence rings normally.
             scheduleNextAlarm(alarm = alarm.copy(skipNextAlarm = false))
-            val nextAlarmDate = getNextAlarm(alarm).first()
+            val nextAlarmDate = alarm.getNextAlarm().first()
             val alarmWithNextAlarmUpdate = alarm.copy(
-                nextAlarmTime = nextAlarmDate,
+                date = nextAlarmDate,
                 skipNextAlarm = false
             )
             // The next fire time is stored together with the cleared flag, so the skip applies to
@@ -314,7 +317,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
         logger.log("WakeupAlarmService sendControlMainNotification snooze $snoozeMinutes")
         val notification = notificationsController.buildControlNotification(
             alarm = alarm,
-            snoozeMinutes = snoozeMinutes,
+            extendMinutes = snoozeMinutes,
             action = action
         )
         // Below Q the service never calls startForeground. The notification is posted under
@@ -327,8 +330,8 @@ class WakeupAlarmService : Service(), SensorEventListener {
             )
         } else {
             notificationsController.sendNotification(
-                notification = notification,
-                notificationId = alarm.id.hashCode()
+                id = alarm.id.hashCode(),
+                notification = notification
             )
         }
     }
@@ -343,8 +346,8 @@ class WakeupAlarmService : Service(), SensorEventListener {
             )
         } else {
             notificationsController.sendNotification(
-                notification = preAlarmNotification,
-                notificationId = alarm.id.hashCode()
+                id = alarm.id.hashCode(),
+                notification = preAlarmNotification
             )
         }
     }
@@ -372,9 +375,9 @@ class WakeupAlarmService : Service(), SensorEventListener {
                 } else {
                     alarmsScheduler.scheduleNextAlarm(
                         alarm = alarm,
-                        fixedTime = false,
-                        calcNextAlarmDate = true,
-                        logEvent = WAS_SCHEDULE_NEXT_ALARM
+                        showNotification = false,
+                        updateNotification = true,
+                        event = WAS_SCHEDULE_NEXT_ALARM
                     )
                 }
             }
@@ -385,9 +388,9 @@ class WakeupAlarmService : Service(), SensorEventListener {
             AlarmType.CUSTOM_INTERVAL -> {
                 alarmsScheduler.scheduleNextAlarm(
                     alarm = alarm,
-                    fixedTime = false,
-                    calcNextAlarmDate = true,
-                    logEvent = WAS_SCHEDULE_NEXT_ALARM
+                    showNotification = false,
+                    updateNotification = true,
+                    event = WAS_SCHEDULE_NEXT_ALARM
                 )
             }
         }
@@ -395,7 +398,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
 
     private suspend fun dispatchSingleAlarm(alarm: Alarm) {
         alarmsScheduler.cancelAlarm(alarm = alarm)
-        alarmRepository.updateAlarm(alarm = alarm.copy(enabled = false))
+        alarmRepository.updateAlarm(alarm.copy(isTurn = false))
     }
 
     private fun playMusicAndVibrate(alarm: Alarm, alarmAction: AlarmAction) {
@@ -444,8 +447,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
     private fun stopMusicAndShutdownService(needStartExitActivity: Boolean = true) {
         metricsRepository.sendMetric(
             WAS_STOP_MUSIC_SHUTDOWN_SERVICE,
-            null,
-            mapOf("hashcode" to this.hashCode(), "needStartExitActivity" to needStartExitActivity)
+            params = mapOf("hashcode" to this.hashCode(), "needStartExitActivity" to needStartExitActivity)
         )
         // This service's own collector ignores Nothing. It replaces the last command on the bus.
         alarmEventBus.sendCommand(AlarmCommand.Nothing)
@@ -487,12 +489,12 @@ class WakeupAlarmService : Service(), SensorEventListener {
         metricsRepository.sendMetric(event, inputSeconds.toString())
         val alarm = alarmRepository.getAlarm(alarmId) ?: return
         notificationsController.cancelStopExtendAlarmControlNotification(alarm = alarm)
-        notificationsController.buildCancelExtendedAlarmNotification(alarm = alarm, inputSeconds = inputSeconds ?: alarm.extendAlarmIntervalSeconds)
+        notificationsController.buildCancelExtendedAlarmNotification(alarm = alarm, durationInSeconds = inputSeconds ?: alarm.extendAlarmIntervalSeconds)
         this.numberOfAttemptOfExtendAlarm++
         alarmsScheduler.extendAlarm(
             alarm = alarm,
             numberOfAttemptOfExtendAlarm = this.numberOfAttemptOfExtendAlarm,
-            inputSeconds = inputSeconds
+            seconds = inputSeconds
         )
     }
 

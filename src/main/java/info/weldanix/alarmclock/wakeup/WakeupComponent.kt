@@ -30,7 +30,7 @@ class WakeupComponent(
     private val wupSetupStore = instanceKeeper.getStore {
         CustomWakeupSetupStoreFactory(
             storeFactory = storeFactory,
-            newAlarm = false,
+            isPreview = false,
         ).create()
     }
 

@@ -7,7 +7,7 @@ import alarm.model.WakeupScreenVariant
 import app.TimeUnitsContainer
 import com.arkivanov.mvikotlin.core.store.Store
 
-interface WakeupStore : Store<Intent, State, Label> {
+interface WakeupStore : Store<WakeupStore.Intent, WakeupStore.State, WakeupStore.Label> {
 
     data class State(
         val variant: WakeupScreenVariant?,

@@ -192,12 +192,12 @@ internal class WakeupStoreFactory(
             when (msg) {
                 is Msg.LoadedAlarm -> copy(
                     extendTimeSeconds = msg.alarm.extendAlarmIntervalSeconds,
-                    alarmName = msg.alarm.name,
+                    message = msg.alarm.name,
                     alarm = msg.alarm
                 )
                 is Msg.UpdateStillTime -> copy(stillTime = msg.stillTime)
-                is Msg.LoadedVariant -> copy(wakeupVariant = msg.variant)
-                is Msg.ShowCustomExtend -> copy(showCustomExtend = msg.boolean)
+                is Msg.LoadedVariant -> copy(variant = msg.variant)
+                is Msg.ShowCustomExtend -> copy(showCustomExtendDescription = msg.boolean)
                 Msg.WasHandled -> copy(wasHandled = true)
             }
     }

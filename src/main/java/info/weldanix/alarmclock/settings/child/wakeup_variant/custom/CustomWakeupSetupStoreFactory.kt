@@ -318,12 +318,12 @@ internal class CustomWakeupSetupStoreFactory(
         override fun CustomWakeupSetupStore.State.reduce(msg: Msg): CustomWakeupSetupStore.State = when (msg) {
             is Msg.UpdateStopAction -> copy(
                 stopAction = msg.action,
-                stopButtonMenuItem = msg.stopButtonMenuItem,
+                customStopButtonMenuItem = msg.stopButtonMenuItem,
             )
 
             is Msg.UpdateExtendAction -> copy(
                 extendAction = msg.action,
-                extendButtonMenuItems = listOf(msg.extendButtonMenuItem),
+                customExtendButtonMenuItems = listOf(msg.extendButtonMenuItem),
             )
 
             is Msg.UpdateStopSize -> {
@@ -359,7 +359,7 @@ internal class CustomWakeupSetupStoreFactory(
 
             is Msg.UpdateRegionsPositions -> copy(regions = msg.regions)
 
-            is Msg.ExtendHasDurationSetup -> copy(extendHasDurationSetup = msg.value)
+            is Msg.ExtendHasDurationSetup -> copy(extendHasSetupSlider = msg.value)
         }
     }
 
