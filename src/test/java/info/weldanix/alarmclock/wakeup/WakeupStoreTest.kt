@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ class WakeupStoreTest {
     @Before
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
+        // Koin keeps singletons in the module objects; closing an app that loaded them drops
+        // those that another test's Koin left behind (such as a closed SqlDriver).
+        koinApplication { modules(platformModule, DbModule.db) }.close()
         startKoin {
             modules(platformModule, DbModule.db, module {
                 single<Context> { context }
