@@ -22,6 +22,7 @@ import extensions.onIo
 import extensions.onMain
 import extensions.plusYears
 import extensions.updateState
+import extensions.utc
 import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import info.weldanix.alarmclock.calendar.CalendarComponent
@@ -141,18 +142,18 @@ class RemindersComponent(
 
             is RemindersContract.Config.Modal.CreateReminder -> Child.Modal.CreateReminder(
                 ReminderCreateComponent(
-                    componentContext = context,
-                    alarmType = config.alarmType,
+                    context = context,
+                    type = config.alarmType,
                     date = config.date,
-                    onExternalOutput = ::onCreateOutput
+                    onOutput = ::onCreateOutput
                 )
             )
 
             is RemindersContract.Config.Modal.EditReminder -> Child.Modal.EditReminder(
                 ReminderEditComponent(
-                    componentContext = context,
+                    context = context,
                     reminder = config.reminder,
-                    onExternalOutput = ::onCreateOutput,
+                    onOutput = ::onCreateOutput,
                 )
             )
         }
@@ -162,8 +163,8 @@ class RemindersComponent(
         return when (config) {
             is RemindersContract.Config.Dialog.ChooseNewReminderType -> Child.Dialog.ChooseNewReminderType(
                     ReminderTypeComponent(
-                        componentContext = context,
-                        onExternalOutput = ::onTypePickerOutput
+                        context = context,
+                        onOutput = ::onTypePickerOutput
                     )
                 )
 
@@ -195,7 +196,7 @@ class RemindersComponent(
         // 03:00 the same day, and in UTC-5 it is 19:00 the day before.
         val date = state.value.selectedDay?.date?.atStartOfDayIn(TimeZone.UTC)?.toLocalDateTime(
             TimeZone.currentSystemDefault()
-        ) ?: LocalDateTime.now(utc = true)
+        ) ?: LocalDateTime.utc
         modalNavigation.activate(
             RemindersContract.Config.Modal.CreateReminder(
                 type.asAlarmType,
@@ -240,7 +241,7 @@ class RemindersComponent(
 
     val calendarComponent = CalendarComponent(
         componentContext = childContext(key = "calendarComponent"),
-        onExternalOutput = ::onCalendarOutput
+        onOutput = ::onCalendarOutput
     )
     /**
      * Dialogs and modals use separate slots with distinct keys, "dialogs" and "slots", which
@@ -307,6 +308,8 @@ class RemindersComponent(
                         },
                     )
                 }
+                // The month pages take their day rings from the calendar component.
+                sendUpdateLabelsEvent(this@RemindersComponent, labels)
             }
             // Runs after the labels are applied, so the selected day's alarm list matches the
             // labels just computed.
@@ -319,9 +322,7 @@ class RemindersComponent(
             state.value.selectedDay?.let { selectedDay ->
                 val daysIds = newLabels.filter { it.localDate == selectedDay.date }.map { it.id }
                 val daysAlarms = state.value.alarms.filter { daysIds.contains(it.id) }
-                // Replaces alarms with the selected day's subset. A later call filters that
-                // subset, and the full list returns only on the next repository emission.
-                state.updateState { it.copy(alarms = daysAlarms) }
+                state.updateState { it.copy(remindersOfDay = daysAlarms) }
             }
         }
     }

@@ -39,7 +39,7 @@ fun RowScope.CalendarDayView(
     colors: CalendarColors,
     selectDayListener: (CalendarDay) -> Unit
 ) {
-    if (calendarDay.isStub()) {
+    if (calendarDay.isStub) {
         // Stubs take the same weight and square ratio as real days, so the week columns stay
         // aligned.
         Spacer(Modifier.weight(1f).aspectRatio(1f))

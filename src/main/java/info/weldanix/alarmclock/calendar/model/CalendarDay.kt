@@ -7,7 +7,7 @@ import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CalendarDay(
+data class CalendarDay(
     val selectable: Boolean,
     val isSelected: Boolean,
     @Serializable(with = LocalDateIso8601Serializer::class)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The date serializes as ISO-8601 text; colorHex may be null.
  */
 @Serializable
-internal data class CalendarLabel(
+data class CalendarLabel(
     val id: String,
     val colorHex: String?,
     @Serializable(with = LocalDateIso8601Serializer::class)

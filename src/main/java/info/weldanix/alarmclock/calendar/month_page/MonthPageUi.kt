@@ -26,7 +26,7 @@ fun MonthPageUi(
     ) {
         // The header uses the same first-day flag the weeks were built with.
         CalendarDaysLabels(
-            isFirstDayMonday = state.firstDayIsMonday,
+            mondayFirst = state.firstDayIsMonday,
             colors = colors
         )
         // Taps in a week row go back to the component as SelectDay events.
@@ -34,7 +34,7 @@ fun MonthPageUi(
             WeekView(
                 week = week,
                 colors = colors,
-                onSelectDay = { component.onUiEvent(MonthPageContract.UiEvent.SelectDay(day = it)) }
+                selectDayListener = { component.onUiEvent(MonthPageContract.UiEvent.SelectDay(day = it)) }
             )
         }
     }

@@ -247,13 +247,9 @@ fun AppColorPicker(
                             pickColor(
                                 Color(r, g, b).toArgb().toHexString()
                             )
-                        }
-                    ) {
-                        Icon(
-                            imageVector = Icons.Rounded.Add,
-                            contentDescription = null
-                        )
-                    }
+                        },
+                        content = ComposableSingletons.AppColorPickerKt.`lambda$916691850`
+                    )
                 }
             }
         }
@@ -315,9 +311,9 @@ private fun ChunkColors(
 
                     AnimatedContent(
                         targetState = Color.fromHexForOtherModule(it.color).luminance() < 0.5,
-                        label = "lum"
-                    ) {
-                    }
+                        label = "lum",
+                        content = ComposableSingletons.AppColorPickerKt.`lambda$-1381609219`
+                    )
                 }
             }
         }

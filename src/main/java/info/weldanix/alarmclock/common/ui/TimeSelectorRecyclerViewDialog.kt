@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 
 import app.TimeUnitsContainer
 
@@ -54,7 +55,7 @@ fun TimeSelectorRecyclerViewDialog(
         onDismissRequest = {},
         modifier = Modifier.heightIn(max = 220.dp),
         contentPadding = 0.dp,
-        dismissOnClickOutside = true,
+        properties = DialogProperties(dismissOnClickOutside = true),
         content = {
             Column(
                 modifier = Modifier.padding(top = 16.dp),
@@ -69,10 +70,10 @@ fun TimeSelectorRecyclerViewDialog(
                     // Minutes wheel of 100 items starting at position minutes; each snap replaces
                     // only the minutes field and keeps the seconds.
                     RecyclerViewCompose(
-                        itemsCount = 100,
-                        currentPosition = minutes,
-                        onDismissRequest = {},
-                        onSnapResult = {
+                        digits = 100,
+                        selected = minutes,
+                        clickListener = {},
+                        digitListener = {
                             tuc = tuc.copy(minutes = it)
                         },
                     )
@@ -80,10 +81,10 @@ fun TimeSelectorRecyclerViewDialog(
                     // Seconds wheel of 60 items starting at position seconds; each snap replaces
                     // only the seconds field.
                     RecyclerViewCompose(
-                        itemsCount = 60,
-                        currentPosition = seconds,
-                        onDismissRequest = {},
-                        onSnapResult = {
+                        digits = 60,
+                        selected = seconds,
+                        clickListener = {},
+                        digitListener = {
                             tuc = tuc.copy(seconds = it)
                         },
                     )

@@ -2,7 +2,7 @@ package info.weldanix.alarmclock.reminders.list
 
 import alarm.model.Alarm
 import alarm.model.AlarmType
-import alarm.model.getCustomDetail
+import alarm.model.customDetail
 import alarm.model.getNextAlarmsWithSkipCondition
 import alarm.model.getTitle
 import androidx.compose.animation.AnimatedVisibility
@@ -147,7 +147,7 @@ fun RemindersListItemUi(
                 // CUSTOM_INTERVAL reminders show their own interval detail; every other type shows
                 // its type title.
                 val customDetail = if (reminder.type == AlarmType.CUSTOM_INTERVAL) {
-                    reminder.getCustomDetail()
+                    reminder.customDetail
                 } else reminder.type.getTitle(reminder, true)
                 Text(
                     text = customDetail,
@@ -193,8 +193,8 @@ fun RemindersListItemUi(
                     color = Color.fromHex(reminder.color),
                 )
                 WillSkipInfo(
-                    nextAlarm = reminder,
-                    fullValue = false,
+                    alarm = reminder,
+                    hasBottomPadding = false,
                     textAlign = TextAlign.Start,
                     textColor = AppTheme.colors.onSurface.copy(alpha = 0.6f),
                 )
@@ -202,10 +202,10 @@ fun RemindersListItemUi(
                 // still" template.
                 val nextAndStill = nextAndStill(locCon).format(nextDate)
                 StillTimeInfo(
-                    nextAlarm = reminder,
+                    alarm = reminder,
                     textAlign = TextAlign.Start,
-                    firstText = nextAndStill,
-                    textColor = AppTheme.colors.onSurface.copy(alpha = 0.6f),
+                    prefix = nextAndStill,
+                    color = AppTheme.colors.onSurface.copy(alpha = 0.6f),
                     maxLines = 3,
                 )
             }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
@@ -26,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.router.slot.ChildSlot
+import info.weldanix.alarmclock.reminders.editor.edit.ui.ReminderEditUi
 import localization.confirmDeleteAlarm
 import localization.locCon
 import localization.remindersNotFound
@@ -129,6 +131,7 @@ fun RemindersListUi(component: RemindersListComponent) {
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Modals(
     slot: ChildSlot<RemindersListContract.Config.Modal, RemindersListContract.Child.Modal>,
@@ -138,7 +141,11 @@ private fun Modals(
     // open.
     val slotModalState = rememberSlotModalBottomSheetState(
         sheet = slot.child?.instance,
-        onSheetContent = { }
+        onSheetContent = { child ->
+            when (child) {
+                is RemindersListContract.Child.Modal.ReminderEditor -> ReminderEditUi(child.component)
+            }
+        }
     )
 
     // The sheet is only composed while the slot state reports it visible. Closing it sends

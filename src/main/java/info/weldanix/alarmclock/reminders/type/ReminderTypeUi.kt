@@ -14,12 +14,11 @@ fun ReminderTypeUi(
     val onEvent = remember(component) { component::onEvent }
 
     SelectablePickerDialog(
-        title = null,
-        list = ReminderTypeContract.AlarmCreationType.asSelectable(),
-        onClick = { alarmType, _ ->
+        items = ReminderTypeContract.AlarmCreationType.asSelectable(),
+        clickOnItemListener = { alarmType, _ ->
             onEvent(ReminderTypeContract.UiEvent.ClickOnType(alarmType))
         },
-        onDismiss = {
+        dismissListener = {
             onEvent(ReminderTypeContract.UiEvent.Dismiss)
         })
 }

@@ -2,7 +2,7 @@ package info.weldanix.alarmclock.reminders.ui
 
 import alarm.model.Alarm
 import alarm.model.AlarmType
-import alarm.model.getCustomDetail
+import alarm.model.customDetail
 import alarm.model.getTitle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -133,7 +133,7 @@ fun ReminderItemUi(
                 Text(
                     time,
                     modifier = Modifier.alignByBaseline(),
-                    color = AppTheme.colors.onSurface.copy(if (reminder.isTurn()) 1f else 0.5f),
+                    color = AppTheme.colors.onSurface.copy(if (reminder.isTurn) 1f else 0.5f),
                     fontSize = 22.sp,
                 )
 
@@ -142,7 +142,7 @@ fun ReminderItemUi(
                     Text(
                         ampmText,
                         modifier = Modifier.alignByBaseline(),
-                        color = AppTheme.colors.onSurface.copy(if (reminder.isTurn()) 1f else 0.6f),
+                        color = AppTheme.colors.onSurface.copy(if (reminder.isTurn) 1f else 0.6f),
                         fontSize = 18.sp,
                         textAlign = TextAlign.Start
                     )
@@ -152,7 +152,7 @@ fun ReminderItemUi(
                 // title.
                 val typeDetail =
                     if (reminder.type == AlarmType.CUSTOM_INTERVAL) {
-                        reminder.getCustomDetail()
+                        reminder.customDetail
                     } else {
                         reminder.type.getTitle(reminder, true)
                     }
@@ -167,7 +167,7 @@ fun ReminderItemUi(
             }
 
             // switcher
-            AppSwitcher(reminder.isTurn(), onCheckedChange = {
+            AppSwitcher(reminder.isTurn, onCheckedChange = {
                 onEvent(RemindersContract.UiEvent.SwitchReminder(reminder))
             })
         }

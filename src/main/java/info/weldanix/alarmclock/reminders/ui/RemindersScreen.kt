@@ -67,7 +67,7 @@ private fun Modals(
 ) {
     // The sheet is composed only while its state reports visible. Dismissing sends DismissModals
     // so the component clears the slot.
-    rememberSlotModalBottomSheetState(modals.child?.instance) { }.let { state ->
+    rememberSlotModalBottomSheetState(modals.child?.instance) { remindersModalLambda(it) }.let { state ->
         if (state.isVisible.value) ModalBottomSheet(
             onDismissRequest = remember(onEvent) { { onEvent(UiEvent.DismissModals) } },
             sheetState = state.sheetState, containerColor = AppTheme.colors.background, content = state.sheetContent.value
@@ -119,11 +119,11 @@ private fun Content(
         Alignment.Start
     ) {
         CalendarViewUi(
-            calendarComponent = component.calendarComponent,
+            component = component.calendarComponent,
             colors = CalendarColors.default.copy(
-                headerBackgroundColor = AppTheme.colors.surface.copy(0.95f),
-                headerTextColor = AppTheme.colors.onSurface,
-                contentBackgroundColor = AppTheme.colors.accent
+                colorSurface = AppTheme.colors.surface.copy(0.95f),
+                colorOnSurface = AppTheme.colors.onSurface,
+                colorAccent = AppTheme.colors.accent
             )
         )
         // With no selected day, the placeholder takes all leftover height through weight(1f),
@@ -138,13 +138,13 @@ private fun Content(
             Arrangement.Start,
             Alignment.Top
         ) {
-            ToolbarIcon(Icons.Rounded.Alarm, "add alarm", onClick = remember(onEvent) { { onEvent(UiEvent.NavigateToAlarm) } })
+            ToolbarIcon(Icons.Rounded.Alarm, "add alarm", clickListener = remember(onEvent) { { onEvent(UiEvent.NavigateToAlarm) } })
             Spacer(Modifier.size(8.dp))
-            ToolbarIcon(Icons.Rounded.ViewHeadline, "List", onClick = remember(onEvent) { { onEvent(UiEvent.ShowList) } })
+            ToolbarIcon(Icons.Rounded.ViewHeadline, "List", clickListener = remember(onEvent) { { onEvent(UiEvent.ShowList) } })
             // Takes the leftover width, so the Add icon sits at the end edge while the other two
             // icons stay at the start.
             Spacer(Modifier.weight(1f))
-            ToolbarIcon(icon = Icons.Rounded.Add, contentDescription = "add alarm", onClick = remember(onEvent) { { onEvent(UiEvent.AddNewAlarm) } })
+            ToolbarIcon(imageVector = Icons.Rounded.Add, contentDescription = "add alarm", clickListener = remember(onEvent) { { onEvent(UiEvent.AddNewAlarm) } })
         }
     }
 }

@@ -106,7 +106,7 @@ class ReminderCreateComponent(
 
     init {
         // Collected in componentScope, so color updates stop when this component is destroyed.
-        colorRepository.allFlow
+        colorRepository.getAllFlow()
             .onEach {
                 state.updateState { current ->
                     current.copy(colors = it)
@@ -190,7 +190,7 @@ class ReminderCreateComponent(
             current.copy(
                 alarm = current.alarm.copy(
                     customIntervalValue = daysCount,
-                    customInterval = CustomInterval.DAY
+                    customIntervalType = CustomInterval.DAY
                 )
             )
         }
@@ -311,7 +311,7 @@ class ReminderCreateComponent(
     private fun updateTitle(string: String) {
         state.updateState { current ->
             current.copy(
-                alarm = current.alarm.copy(title = string)
+                alarm = current.alarm.copy(name = string)
             )
         }
     }
@@ -336,7 +336,7 @@ class ReminderCreateComponent(
         // Saving is launched in the application scope because the screen closes right after this
         // call.
         applicationCoroutineScope.launch {
-            alarmInteractor.copyAlarm(state.value.alarm, preferSilent = false)
+            alarmInteractor.copyAlarm(state.value.alarm, needSendNotification = true)
         }
         restoreDefault()
         onOutput(ReminderEditorCommonContract.Output.Close)

@@ -146,7 +146,7 @@ class ReminderEditComponent(
             it.copy(
                 alarm = it.alarm.copy(
                     customIntervalValue = daysCount,
-                    customInterval = CustomInterval.DAY
+                    customIntervalType = CustomInterval.DAY
                 )
             )
         }
@@ -158,14 +158,14 @@ class ReminderEditComponent(
      */
     private fun hideErrorAndShowDatePicker() {
         state.updateState { current ->
-            current.copy(blinkFlag = BlinkFlagWithSalt(false))
+            current.copy(blinkError = BlinkFlagWithSalt(false))
         }
         dialogsNavigation.activate(Dialog.DatePicker)
     }
 
     private fun hideErrorAndShowTimePicker() {
         state.updateState { current ->
-            current.copy(blinkFlag = BlinkFlagWithSalt(false))
+            current.copy(blinkError = BlinkFlagWithSalt(false))
         }
         dialogsNavigation.activate(Dialog.TimePicker)
     }
@@ -179,7 +179,7 @@ class ReminderEditComponent(
             is Modal.AlarmSettings -> Child.Modal.AlarmSettings(
                 component = AlarmSettingsComponent(
                     componentContext = context,
-                    reminder = state.value.alarm
+                    alarm = state.value.alarm
                 )
             )
         }
@@ -190,7 +190,7 @@ class ReminderEditComponent(
             is Dialog.DatePicker -> Child.Dialog.DatePicker(
                 CalendarComponent(
                     componentContext = context,
-                    output = ::onDatePickerOutput
+                    onOutput = ::onDatePickerOutput
                 )
             )
 
@@ -198,7 +198,7 @@ class ReminderEditComponent(
             is Dialog.TypePicker -> Child.Dialog.TypePicker(
                 ReminderTypeComponent(
                     context,
-                    output = ::onTypeOutput
+                    onOutput = ::onTypeOutput
                 )
             )
 
@@ -221,7 +221,7 @@ class ReminderEditComponent(
         dialogsNavigation.dismiss()
         if (isInPast) {
             state.updateState { current ->
-                current.copy(blinkFlag = BlinkFlagWithSalt(true))
+                current.copy(blinkError = BlinkFlagWithSalt(true))
             }
             toastHandler.sendToast(AppToast.ErrorToast(ToastMessage.CantSetSingleInPast))
             return
@@ -256,7 +256,7 @@ class ReminderEditComponent(
         // Only SINGLE alarms are refused a past moment. Other types accept it.
         if (time < LocalDateTime.now() && state.value.alarm.type == AlarmType.SINGLE) {
             state.updateState { current ->
-                current.copy(blinkFlag = BlinkFlagWithSalt(true))
+                current.copy(blinkError = BlinkFlagWithSalt(true))
             }
             toastHandler.sendToast(AppToast.ErrorToast(ToastMessage.CantSetSingleInPast))
             return
@@ -272,7 +272,7 @@ class ReminderEditComponent(
         val time = state.value.alarm.date.withHour(container.hours).withMinute(container.minutes)
         if (time < LocalDateTime.now() && state.value.alarm.type == AlarmType.SINGLE) {
             state.updateState { current ->
-                current.copy(blinkFlag = BlinkFlagWithSalt(true))
+                current.copy(blinkError = BlinkFlagWithSalt(true))
             }
             toastHandler.sendToast(
                 AppToast.ErrorToast(ToastMessage.CantSetSingleInPast)
@@ -286,7 +286,7 @@ class ReminderEditComponent(
     }
 
     private fun updateTitle(text: String) {
-        state.updateState { current -> current.copy(alarm = current.alarm.copy(title = text)) }
+        state.updateState { current -> current.copy(alarm = current.alarm.copy(name = text)) }
         updateReminder()
     }
 

@@ -51,12 +51,12 @@ fun DateTimeRowUi(
             AppButton(
                 onClick = { onCommonEvent(ReminderEditorCommonContract.UiEvent.OnDateClick) },
                 modifier = Modifier,
-                blinkError = blinkError
+                blinkWithSalt = blinkError
             ) { Text(text = alarm.date.date.toString()) }
             AppButton(
                 onClick = { onCommonEvent(ReminderEditorCommonContract.UiEvent.OnTimeClick) },
                 modifier = Modifier,
-                blinkError = blinkError
+                blinkWithSalt = blinkError
             ) { Text(text = alarm.date.time.toString()) }
         }
     }

@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.reminders.editor.common.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -24,6 +25,7 @@ import ui.AppTheme
 import ui.dialogs.CountInput
 import ui.dialogs.TimePickerDialogApp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Dialogs(slots: ChildSlot<*, out ReminderEditorCommonContract.Child.Dialog>, onEvent: (ReminderEditorCommonContract.UiEvent) -> Unit) {
     // `let` is called without `?.`, so a missing child reaches the `when` as null and is handled
@@ -50,9 +52,9 @@ fun Dialogs(slots: ChildSlot<*, out ReminderEditorCommonContract.Child.Dialog>, 
             is ReminderEditorCommonContract.Child.Dialog.DatePicker -> {
                 CalendarDialogUi(it.component,
                         CalendarColors.default.copy(
-                                surface = AppTheme.colors.surface.copy(alpha = 0.95f),
-                                onSurface = AppTheme.colors.onSurface,
-                                accent = AppTheme.colors.accent
+                                colorSurface = AppTheme.colors.surface.copy(alpha = 0.95f),
+                                colorOnSurface = AppTheme.colors.onSurface,
+                                colorAccent = AppTheme.colors.accent
                         )
                 ) {
                     onEvent(ReminderEditorCommonContract.UiEvent.DismissDialog)
@@ -87,9 +89,9 @@ private fun DaysInput(count: Int, onDismiss: () -> Unit, onButtonClick: (Int) ->
     // which drives the title and examples. The input is limited to two characters.
     CountInput(count,
             "${everyPlural(locCon, counter.intValue.toDouble()).toString().capitalize(Locale.current)} ${counter.intValue} ${daysPlurals(locCon, counter.intValue.toDouble())}",
-            maxSymbolsCount = 2,
-            examples = daysCountExample(locCon).format(examples.value),
-            onDismiss = onDismiss,
-            onValueChange = { counter.intValue = it },
-            onConfirmClick = { onButtonClick(it) })
+            maxCount = 99,
+            example = daysCountExample(locCon).format(examples.value),
+            dismissListener = onDismiss,
+            changeListener = { counter.intValue = it },
+            resultListener = { onButtonClick(it) })
 }

@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.reminders.editor.common.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 
@@ -20,6 +21,7 @@ import com.arkivanov.decompose.router.slot.ChildSlot
  * Shows the bottom sheet for the modal held in the slot. When the slot is empty, child and modal
  * are null.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Modals(
     colorSuggestionWasShown: Boolean,
@@ -41,19 +43,19 @@ fun Modals(
                 // A long click on a color sends OnColorDelete, and a tap sends OnColorPick.
                 AppColorPicker(
                     title = colorPicker(locCon),
-                    syncWasShown = colorSuggestionWasShown,
+                    suggestionWasShown = colorSuggestionWasShown,
                     colors = colors.map { it.color },
-                    onClick = { color ->
+                    pickColor = { color ->
                         onEvent(
                             ReminderEditorCommonContract.UiEvent.OnColorPick(color)
                         )
                     },
-                    onColorLongClick = { color ->
+                    deleteColor = { color ->
                         onEvent(
                             ReminderEditorCommonContract.UiEvent.OnColorDelete(color)
                         )
                     },
-                    onSuggestionClose = {
+                    suggestionShowListener = {
                         onEvent(
                             ReminderEditorCommonContract.UiEvent.ColorsSuggestionWasShown
                         )

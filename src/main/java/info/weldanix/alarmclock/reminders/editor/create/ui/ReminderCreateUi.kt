@@ -1,7 +1,7 @@
 package info.weldanix.alarmclock.reminders.editor.create.ui
 
 import alarm.model.AlarmType
-import alarm.model.getCustomDetail
+import alarm.model.customDetail
 import alarm.model.getTitle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +32,9 @@ import info.weldanix.alarmclock.reminders.editor.common.ui.ReminderDescriptionUi
 import info.weldanix.alarmclock.reminders.editor.create.ReminderCreateComponent
 import info.weldanix.alarmclock.reminders.editor.create.ReminderCreateContract
 import kotlinx.coroutines.delay
+import localization.locCon
+import localization.save
+import localization.selectDateInTheFuture
 import ui.AppButton
 
 @Composable
@@ -47,10 +50,10 @@ fun ReminderCreateUi(component: ReminderCreateComponent) {
   )
   Dialogs(dialogs, component::onCommonEvent)
   Modals(
-    isColorsSuggestShown = state.colorSuggestionWasShown,
+    colorSuggestionWasShown = state.colorSuggestionWasShown,
     colors = state.colors,
-    models = modals,
-    onCommonEvent = component::onCommonEvent
+    modals = modals,
+    onEvent = component::onCommonEvent
   )
 }
 
@@ -79,7 +82,7 @@ private fun Content(
     verticalArrangement = Arrangement.spacedBy(12.dp)
   ) {
     HeaderReminderRowUi(
-      title = state.alarm.type.getTitle(state.alarm, true, false),
+      typeTitle = state.alarm.type.getTitle(state.alarm, true, false),
       color = state.alarm.color,
       onCommonEvent
     )
@@ -87,7 +90,7 @@ private fun Content(
     // The custom-days picker is offered only for the custom interval type.
     if (state.alarm.type == AlarmType.CUSTOM_INTERVAL) {
       AppButton({ onCommonEvent(OnCustomDaysClick) }) {
-        Text(state.alarm.getCustomDetail())
+        Text(state.alarm.customDetail)
       }
     }
     DateTimeRowUi(state.alarm, state.blinkError, onCommonEvent)
@@ -110,13 +113,13 @@ private fun Content(
 @Composable
 private fun AlarmAttentionButton(onClick: () -> Unit) {
   AppButton(onClick) {
-    Text("")
+    Text(selectDateInTheFuture(locCon))
   }
 }
 
 @Composable
 private fun SaveButton(onClick: () -> Unit) {
   AppButton(onClick) {
-    Text("")
+    Text(save(locCon))
   }
 }

@@ -1,7 +1,7 @@
 package info.weldanix.alarmclock.reminders.editor.edit.ui
 
 import alarm.model.AlarmType
-import alarm.model.getCustomDetail
+import alarm.model.customDetail
 import alarm.model.getNextAlarmsWithSkipCondition
 import alarm.model.getTitle
 import androidx.compose.animation.AnimatedVisibility
@@ -53,7 +53,7 @@ fun ReminderEditUi(component: ReminderEditComponent) {
     )
 
     Dialogs(
-        state = dialogs.value,
+        slots = dialogs.value,
         onEvent = onEvent
     )
 
@@ -61,8 +61,8 @@ fun ReminderEditUi(component: ReminderEditComponent) {
     // recomposes when either changes.
     Modals(
         colorSuggestionWasShown = state.value.colorSuggestionWasShown,
-        suggestionColors = state.value.colors,
-        state = modals.value,
+        colors = state.value.colors,
+        modals = modals.value,
         onEvent = onEvent
     )
 }
@@ -80,7 +80,7 @@ private fun Content(
         horizontalAlignment = Alignment.Start
     ) {
         HeaderReminderRowUi(
-            title = getTitle(state.alarm.type, state.alarm, true, false),
+            typeTitle = state.alarm.type.getTitle(state.alarm, true, false),
             color = state.alarm.color,
             onEvent = onEvent
         )
@@ -89,19 +89,19 @@ private fun Content(
         if (state.alarm.type == AlarmType.CUSTOM_INTERVAL) {
             // Remembered on onEvent so the click handler keeps its identity across recompositions.
             AppButton(onClick = remember(onEvent) { { onEvent(ReminderEditorCommonContract.UiEvent.OnCustomDaysClick) } }) {
-                Text(getCustomDetail(state.alarm))
+                Text(state.alarm.customDetail)
             }
         }
 
         DateTimeRowUi(
             alarm = state.alarm,
-            checkError = state.blinkError,
-            onEvent = onEvent
+            blinkError = state.blinkError,
+            onCommonEvent = onEvent
         )
 
         ReminderDescriptionUi(
             alarm = state.alarm,
-            onEvent = onEvent
+            onCommonEvent = onEvent
         )
 
         // Skip and remaining-time info appears only while state.alarm.isTurn is true, and animates
@@ -110,7 +110,7 @@ private fun Content(
             // Keyed on the alarm, so the next-alarm list is recomputed only when the alarm
             // changes. The list must not be empty, because first() throws on an empty list.
             val infoTime = remember(state.alarm) {
-                getNextAlarmsWithSkipCondition(state.alarm, 2).first().toFormat(
+                state.alarm.getNextAlarmsWithSkipCondition(2).first().toFormat(
                     format = DateTimeFormatApp.DD_MM_YY_HH_MM
                 )
             }
@@ -120,12 +120,12 @@ private fun Content(
             ) {
                 WillSkipInfo(
                     alarm = state.alarm,
-                    color = AppTheme.colors.onSurface.copy(alpha = 0.6f)
+                    textColor = AppTheme.colors.onSurface.copy(alpha = 0.6f)
                 )
                 StillTimeInfo(
                     alarm = state.alarm,
                     textAlign = TextAlign.Center,
-                    content = nextAndStill.invoke(locCon).format(infoTime),
+                    prefix = nextAndStill.invoke(locCon).format(infoTime),
                     color = AppTheme.colors.onSurface.copy(alpha = 0.6f),
                     maxLines = 3
                 )
