@@ -83,7 +83,7 @@ class AlarmSettingsComponent(
                 MelodySettingsComponent(
                     componentContext = componentContext,
                     alarm = state.value.alarm,
-                    close = ::dismissSlots
+                    dismissListener = ::dismissSlots
                 )
             )
 
@@ -91,7 +91,7 @@ class AlarmSettingsComponent(
                 PreAlarmSettingsComponent(
                     componentContext = componentContext,
                     alarm = state.value.alarm,
-                    close = ::dismissSlots
+                    dismissListener = ::dismissSlots
                 )
             )
 
@@ -99,7 +99,7 @@ class AlarmSettingsComponent(
                 OtherSettingsComponent(
                     componentContext = componentContext,
                     alarm = state.value.alarm,
-                    close = ::dismissSlots
+                    dismissListener = ::dismissSlots
                 )
             )
 
@@ -107,7 +107,7 @@ class AlarmSettingsComponent(
                 TurnOffSettingsComponent(
                     componentContext = componentContext,
                     alarm = state.value.alarm,
-                    close = ::dismissSlots
+                    dismissListener = ::dismissSlots
                 )
             )
         }

@@ -92,10 +92,7 @@ class MelodySettingsComponent(
 
                 mediaPlayer.prepare()
                 mediaPlayer.play(
-                    getMainMelodyData(
-                        alarmMelody = alarmMelody,
-                        customMelody = null
-                    )
+                    alarmMelody.getMainMelodyData(null)
                 )
 
                 componentScope.launch {
@@ -142,7 +139,7 @@ class MelodySettingsComponent(
                     .copy(
                         alarmMelody = alarmMelody,
                         alarmCustomPath = path,
-                        alarmCustomName = getHumanizedNameFromUri(path)
+                        alarmCustomName = path.getHumanizedNameFromUri()
                     )
                     .also {
                         alarmsRepository.updateAlarm(it)
@@ -160,10 +157,7 @@ class MelodySettingsComponent(
             val alarm = state.value.alarm
             mediaPlayer.prepare()
             mediaPlayer.play(
-                getMainMelodyData(
-                    alarmMelody = alarm.alarmMelody,
-                    customMelody = alarm.alarmCustomPath
-                )
+                alarm.alarmMelody.getMainMelodyData(alarm.alarmCustomPath)
             )
         }
     }
@@ -174,7 +168,7 @@ class MelodySettingsComponent(
         stopMusic()
         componentScope.launch {
 
-            val alarm = state.value.alarm.copy(volume = volume)
+            val alarm = state.value.alarm.copy(alarmVolume = volume.toDouble())
             alarmsRepository.updateAlarm(alarm)
         }
     }
@@ -198,6 +192,6 @@ class MelodySettingsComponent(
     private fun updateSmooth(tuc: TimeUnitsContainer): Job = componentScope.launch {
         val alarm = state.value.alarm
         // Stored as a seconds count.
-        alarmsRepository.updateAlarm(alarm.copy(smoothVolumeDuration = tuc.asSeconds))
+        alarmsRepository.updateAlarm(alarm.copy(smoothVolumeValueSeconds = tuc.asSeconds))
     }
 }

@@ -19,8 +19,7 @@ interface MelodySettingsContract {
              * becomes an empty string.
              */
             @Composable
-            get() = getTitle(
-                alarm.alarmMelody,
+            get() = alarm.alarmMelody.getTitle(
                 alarm.alarmCustomPath,
                 alarm.alarmMelody
             ) ?: ""

@@ -3,7 +3,7 @@ package info.weldanix.alarmclock.alarm.settings.child.other_settings
 import alarm.model.Alarm
 import kotlinx.serialization.Serializable
 
-internal interface OtherSettingsContract {
+interface OtherSettingsContract {
     sealed interface UiEvent {
         data object SwitchVibration : UiEvent
         data object SwitchBrightness : UiEvent

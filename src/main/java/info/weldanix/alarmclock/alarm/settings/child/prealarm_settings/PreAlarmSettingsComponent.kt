@@ -7,7 +7,7 @@ import alarm.model.mapPreAlarmMelodyToPath
 import app.Selectable
 import app.TimeUnitsContainer
 import com.arkivanov.decompose.ComponentContext
-import extensions.getComponentScope
+import extensions.componentScope
 import extensions.globalEmit
 import extensions.onIo
 import extensions.updateState
@@ -48,10 +48,10 @@ class PreAlarmSettingsComponent(
     init {
         alarmsRepository.getAlarmFlow(alarm.id)
             .filterNotNull()
-            .onEach {
-                state.updateState { copy(alarm = it) }
+            .onEach { newAlarm ->
+                state.updateState { copy(alarm = newAlarm) }
             }
-            .launchIn(getComponentScope())
+            .launchIn(componentScope)
     }
 
     fun onEvent(event: PreAlarmSettingsContract.UiEvent) {
@@ -72,18 +72,18 @@ class PreAlarmSettingsComponent(
      */
     private fun updateDuration(tuc: TimeUnitsContainer) =
         state.value.alarm.run {
-            getComponentScope().onIo {
+            componentScope.onIo {
                 alarmsRepository.updateAlarm(
-                    copy(preAlarmDurationSeconds = tuc.asSeconds)
+                    copy(preAlarmValueSeconds = tuc.asSeconds)
                 )
             }
         }
 
     private fun updateInterval(tuc: TimeUnitsContainer) =
         state.value.alarm.run {
-            getComponentScope().onIo {
+            componentScope.onIo {
                 alarmsRepository.updateAlarm(
-                    copy(preAlarmIntervalSeconds = tuc.asSeconds)
+                    copy(preAlarmDurationBeforeMainAlarmSeconds = tuc.asSeconds)
                 )
             }
         }
@@ -99,8 +99,8 @@ class PreAlarmSettingsComponent(
                 mediaPlayer.prepare()
                 // A built-in ring has no custom path, so null is passed here and the saved custom
                 // path and name are cleared.
-                mediaPlayer.play(melody.mapPreAlarmMelodyToPath(null))
-                getComponentScope().launch {
+                mediaPlayer.play(mapPreAlarmMelodyToPath(melody, null))
+                componentScope.launch {
                     alarmsRepository.updateAlarm(
                         state.value.alarm.copy(
                             preAlarmMelody = melody,
@@ -138,13 +138,13 @@ class PreAlarmSettingsComponent(
     ) {
         effect.globalEmit(PreAlarmSettingsContract.Effect.DismissMelodies)
         path?.let {
-            getComponentScope().launch {
+            componentScope.launch {
                 with(state.value.alarm) {
                     alarmsRepository.updateAlarm(
                         this.copy(
                             preAlarmMelody = melody,
                             preAlarmCustomPath = it,
-                            preAlarmCustomName = getHumanizedNameFromUri(it)
+                            preAlarmCustomName = it.getHumanizedNameFromUri()
                         )
                     )
                 }
@@ -163,7 +163,7 @@ class PreAlarmSettingsComponent(
             with(state.value.alarm) {
                 mediaPlayer.prepare()
                 mediaPlayer.play(
-                    preAlarmMelody.mapPreAlarmMelodyToPath(preAlarmCustomPath)
+                    mapPreAlarmMelodyToPath(preAlarmMelody, preAlarmCustomPath)
                 )
             }
         }
@@ -174,7 +174,7 @@ class PreAlarmSettingsComponent(
      */
     private fun stopChangeVolume(volume: Float) {
         stopMusic()
-        getComponentScope().launch {
+        componentScope.launch {
             alarmsRepository.updateAlarm(
                 state.value.alarm.copy(preAlarmVolume = volume.toDouble())
             )
@@ -193,7 +193,7 @@ class PreAlarmSettingsComponent(
     }
 
     private fun switchPrealarm() =
-        getComponentScope().launch {
+        componentScope.launch {
             // The toggle uses the state value when the coroutine runs, not when the event arrived.
             val currentAlarm = state.value.alarm
             alarmsRepository.updateAlarm(

@@ -51,19 +51,19 @@ class TurnOffSettingsComponent(
             when (event) {
                 is TurnOffSettingsContract.UiEvent.DurationUpdate -> alarmsRepository.updateAlarm(
                     alarm.copy(
-                        duration = event.tuc.asSeconds
+                        alarmDurationSeconds = event.tuc.asSeconds
                     )
                 )
 
                 is TurnOffSettingsContract.UiEvent.RepeatsUpdate -> alarmsRepository.updateAlarm(
                     alarm.copy(
-                        repeatsNumber = event.count
+                        extendAlarmCount = event.count
                     )
                 )
 
                 is TurnOffSettingsContract.UiEvent.SnoozeUpdate -> alarmsRepository.updateAlarm(
                     alarm.copy(
-                        minutesToSnooze = event.tuc.asSeconds
+                        extendAlarmIntervalSeconds = event.tuc.asSeconds
                     )
                 )
 

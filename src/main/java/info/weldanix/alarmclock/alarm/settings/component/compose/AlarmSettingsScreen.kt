@@ -57,10 +57,10 @@ fun AlarmSettingsScreen(component: AlarmSettingsComponent) {
   LazyColumn(modifier = Modifier) {
     item {
       TextWithDescriptionSurface(
-        title = melody.invoke(localization),
+        text = melody.invoke(localization),
         description = getMelodyFullDescription(alarm = state.value.alarm),
-        backgroundColor = AppTheme.colors.background,
-        onClick = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnMelody) }
+        background = AppTheme.colors.background,
+        clickListener = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnMelody) }
       )
     }
 
@@ -78,11 +78,11 @@ fun AlarmSettingsScreen(component: AlarmSettingsComponent) {
 
     item {
       TextWithDescriptionWithSwitch(
-        title = prealarm.invoke(localization),
+        text = prealarm.invoke(localization),
         description = getPrealarmFullDescription(state.value.alarm),
-        isSelected = state.value.alarm.preAlarmIsTurn,
-        onClick = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnPreAlarm) },
-        onClickForSwitch = {
+        checked = state.value.alarm.preAlarmIsTurn,
+        clickListener = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnPreAlarm) },
+        switchListener = {
           component.onEvent(AlarmSettingsContract.UiEvent.ClickOnSwitchPreAlarm)
         }
       )
@@ -100,10 +100,10 @@ fun AlarmSettingsScreen(component: AlarmSettingsComponent) {
 
     item {
       TextWithDescriptionSurface(
-        title = turningOffTheAlarm.invoke(localization),
+        text = turningOffTheAlarm.invoke(localization),
         description = getTurnOffFullDescription(alarm = state.value.alarm),
-        backgroundColor = AppTheme.colors.background,
-        onClick = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnTurnOff) }
+        background = AppTheme.colors.background,
+        clickListener = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnTurnOff) }
       )
     }
 
@@ -119,10 +119,10 @@ fun AlarmSettingsScreen(component: AlarmSettingsComponent) {
 
     item {
       TextWithDescriptionSurface(
-        title = otherSettings.invoke(localization),
+        text = otherSettings.invoke(localization),
         description = getOtherSettingsDescription(alarm = state.value.alarm),
-        backgroundColor = AppTheme.colors.background,
-        onClick = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnOther) }
+        background = AppTheme.colors.background,
+        clickListener = { component.onEvent(AlarmSettingsContract.UiEvent.ClickOnOther) }
       )
     }
   }
@@ -142,12 +142,11 @@ fun AlarmSettingsScreen(component: AlarmSettingsComponent) {
 @Composable
 fun getMelodyFullDescription(alarm: Alarm?): String {
   return alarm?.let {
-    // The melody id is passed both as titleId and as the defaultName.
+    // The melody is both the receiver and the selected melody.
     val melodyName =
-      getTitle(
-        titleId = alarm.alarmMelody,
-        pathCustomMelody = alarm.alarmCustomPath,
-        defaultName = alarm.alarmMelody
+      alarm.alarmMelody.getTitle(
+        customPath = alarm.alarmCustomPath,
+        selectedMelody = alarm.alarmMelody
       )
     // The volume is scaled by 100 and rounded before addZero. For example, 0.456 becomes 46, shown
     // as a percent.
@@ -163,10 +162,9 @@ fun getMelodyFullDescription(alarm: Alarm?): String {
 fun getPrealarmFullDescription(alarm: Alarm?): String {
   return alarm?.let {
     val melodyName =
-      getTitlePrealarm(
-        titleId = alarm.preAlarmMelody,
-        pathCustomMelody = alarm.preAlarmCustomPath,
-        defaultName = alarm.preAlarmMelody
+      alarm.preAlarmMelody.getTitlePrealarm(
+        customValue = alarm.preAlarmCustomPath,
+        selectedMelody = alarm.preAlarmMelody
       )
     val volume = (alarm.preAlarmVolume * 100).roundToInt().addZero()
     val interval = interval.invoke(Vocabulary.localization)
@@ -184,8 +182,8 @@ fun getTurnOffFullDescription(alarm: Alarm?): String {
   return alarm?.let {
     val localization = Vocabulary.localization
     val repeatCountWithWord = timesPlurals.invoke(localization, alarm.extendAlarmCount + 1.toDouble())
-    val durationAfterCount = alarm.alarmDurationSeconds.toTUC().getAsMinSecTextShort()
-    val durationAfterAllRepeats = alarm.extendAlarmIntervalSeconds.toTUC().getAsMinSecTextShort()
+    val durationAfterCount = alarm.alarmDurationSeconds.toTUC().asMinSecTextShort
+    val durationAfterAllRepeats = alarm.extendAlarmIntervalSeconds.toTUC().asMinSecTextShort
 
     // Only a positive repeat count uses the four-argument template. Zero falls back to the
     // template that takes only the ring duration.

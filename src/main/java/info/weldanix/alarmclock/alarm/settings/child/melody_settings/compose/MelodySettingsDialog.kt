@@ -64,9 +64,9 @@ fun MelodySettingsDialog(
         LazyColumn {
             item {
                 TextWithDescriptionSurface(
-                    title = localization.melodyOfAlarm(),
-                    description = state.value.getAlarmDescription(),
-                    onClick = { showMelodySelectDialog = true }
+                    text = localization.melodyOfAlarm(),
+                    description = state.value.alarmDescription,
+                    clickListener = { showMelodySelectDialog = true }
                 )
             }
 
@@ -76,11 +76,11 @@ fun MelodySettingsDialog(
                 // Drag steps send UpdateVolume, and release sends UpdateVolumeFinish once, so the
                 // component can handle the final value apart from intermediate ones.
                 TextWithDescriptionWithSeekbar(
-                    title = localization.volumeOfAlarm(),
+                    text = localization.volumeOfAlarm(),
                     description = localization.volumeOfAlarmDescription(),
-                    value = state.value.alarm.alarmVolume.toFloat(),
-                    onValueChange = { component.onEvent(UpdateVolume(it)) },
-                    onValueChangeFinish = { component.onEvent(UpdateVolumeFinish(it)) }
+                    init = state.value.alarm.alarmVolume.toFloat(),
+                    changeListener = { component.onEvent(UpdateVolume(it)) },
+                    finishListener = { component.onEvent(UpdateVolumeFinish(it)) }
                 )
             }
 
@@ -90,10 +90,10 @@ fun MelodySettingsDialog(
                 // The new checked value is ignored. SwitchSmooth carries no value, so the box
                 // follows the component's flipped state.
                 TextWithDescriptionWithCheckbox(
-                    title = localization.smoothVolumeUp(),
+                    text = localization.smoothVolumeUp(),
                     description = localization.smoothVolumeUpDescription(),
                     checked = state.value.alarm.smoothVolumeUp,
-                    onCheckedChanged = { component.onEvent(SwitchSmooth) }
+                    clickListener = { component.onEvent(SwitchSmooth) }
                 )
             }
 
@@ -101,10 +101,10 @@ fun MelodySettingsDialog(
 
             item {
                 TextWithDescriptionSurface(
-                    title = localization.smoothVolumeValue(),
+                    text = localization.smoothVolumeValue(),
                     description = state.value.alarm.smoothVolumeValueSeconds.toTUC()
-                        .getAsMinSecText(),
-                    onClick = { showDurationInput = true }
+                        .asMinSecText,
+                    clickListener = { showDurationInput = true }
                 )
             }
         }
@@ -113,10 +113,10 @@ fun MelodySettingsDialog(
     if (showDurationInput) {
         // Accepting a duration sends it and closes the input. Dismissing closes it with no event.
         TimeIntervalInput(
-            duration = state.value.alarm.smoothVolumeValueSeconds.toTUC(),
-            pickerLabel = localization.smoothVolumeUp(),
-            onDismissRequest = { showDurationInput = false },
-            onDurationChange = {
+            container = state.value.alarm.smoothVolumeValueSeconds.toTUC(),
+            title = localization.smoothVolumeUp(),
+            dismissListener = { showDurationInput = false },
+            resultListener = {
                 component.onEvent(UpdateSmoothValue(it))
                 showDurationInput = false
             }
@@ -126,8 +126,8 @@ fun MelodySettingsDialog(
     if (showMelodySelectDialog) {
         val melodyGroup = state.value.alarm.run {
             AlarmMelody.asSelectable(
-                custom = alarmCustomPath,
-                selectedId = alarmMelody
+                customMelodyPath = alarmCustomPath,
+                selectedMelody = alarmMelody
             )
         }
 
@@ -136,8 +136,8 @@ fun MelodySettingsDialog(
         val selectedMelody = state.value.alarm.run {
             listOfNotNull(
                 element = alarmMelody.toSelectable(
-                    custom = alarmCustomPath,
-                    melodyId = alarmMelody
+                    customMelodyPath = alarmCustomPath,
+                    selectedMelody = alarmMelody
                 )
             )
         }
@@ -145,16 +145,16 @@ fun MelodySettingsDialog(
         // Dismissing sends StopMusic before hiding, so melody playback stops when the picker is
         // closed.
         SelectablePickerDialog(
-            selectableGroup = melodyGroup,
-            selectedList = selectedMelody,
-            onClickSelect = { selectableData, _ ->
+            items = melodyGroup,
+            initialSelection = selectedMelody,
+            clickOnItemListener = { selectableData, _ ->
                 component.onEvent(ClickOnMelody(selectableData))
             },
-            onDismissRequest = {
+            dismissListener = {
                 component.onEvent(StopMusic)
                 showMelodySelectDialog = false
             },
-            onEditRequest = {},
+            onDone = {},
         )
     }
 }

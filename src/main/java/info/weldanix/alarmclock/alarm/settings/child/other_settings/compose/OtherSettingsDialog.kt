@@ -44,7 +44,7 @@ fun OtherSettingsDialog(
             TextWithDescriptionWithCheckbox(
                 text = vibration(localization),
                 checked = state.alarm.vibration,
-                onCheckedChange = remember(component) {
+                clickListener = remember(component) {
                     { component.onEvent(OtherSettingsContract.UiEvent.SwitchVibration) }
                 }
             )
@@ -56,14 +56,14 @@ fun OtherSettingsDialog(
                 text = brightOfScreen(localization),
                 description = brightOfScreenDescription(localization),
                 checked = state.alarm.changeBrightOfScreen,
-                onCheckedChange = remember(component) {
+                checkListener = remember(component) {
                     { component.onEvent(OtherSettingsContract.UiEvent.SwitchBrightness) }
                 },
-                sliderValue = state.alarm.brightOfScreen,
-                onValueChange = remember(component) {
+                init = state.alarm.brightOfScreen,
+                changeListener = remember(component) {
                     { component.onEvent(OtherSettingsContract.UiEvent.UpdateBrightness(it)) }
                 },
-                onValueChangeFinished = remember(component) {
+                finishListener = remember(component) {
                     { component.onEvent(OtherSettingsContract.UiEvent.UpdateBrightnessFinish(it)) }
                 },
             )

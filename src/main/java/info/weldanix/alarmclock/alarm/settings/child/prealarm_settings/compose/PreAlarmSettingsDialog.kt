@@ -68,11 +68,11 @@ fun PreAlarmSettingsDialog(
                 // The description string is a format pattern; the interval in seconds fills it as
                 // MM:SS text.
                 TextWithDescriptionSurface(
-                    heading = stringResources.interval(),
-                    text = stringResources.intervalDescription().format(
+                    text = stringResources.interval(),
+                    description = stringResources.intervalDescription().format(
                         state.alarm?.preAlarmDurationBeforeMainAlarmSeconds?.toTUC()?.toTimeMMSSFormat()
                     ),
-                    onClick = {
+                    clickListener = {
                         showIntervalDialog.value = true
                     }
                 )
@@ -80,11 +80,11 @@ fun PreAlarmSettingsDialog(
             }
             item {
                 TextWithDescriptionSurface(
-                    heading = stringResources.durationOfPrealarm(),
-                    text = stringResources.durationOfPrealarmDescription().format(
+                    text = stringResources.durationOfPrealarm(),
+                    description = stringResources.durationOfPrealarmDescription().format(
                         state.alarm.preAlarmValueSeconds.toTUC().toTimeMMSSFormat()
                     ),
-                    onClick = {
+                    clickListener = {
                         showDurationsDialog.value = true
                     }
                 )
@@ -92,12 +92,12 @@ fun PreAlarmSettingsDialog(
             }
             item {
                 TextWithDescriptionSurface(
-                    heading = stringResources.prealarmMelody(),
-                    text = state.alarm.preAlarmMelody.getTitlePrealarm(
+                    text = stringResources.prealarmMelody(),
+                    description = state.alarm.preAlarmMelody.getTitlePrealarm(
                         state.alarm.preAlarmCustomPath,
                         state.alarm.preAlarmMelody
                     ),
-                    onClick = {
+                    clickListener = {
                         showMelodySelectDialog.value = true
                     }
                 )
@@ -107,13 +107,13 @@ fun PreAlarmSettingsDialog(
                 // UpdateVolume is sent on every drag step and UpdateVolumeFinish once when the
                 // drag ends.
                 TextWithDescriptionWithSeekbar(
-                    heading = stringResources.volumeOfPrealarm(),
-                    text = stringResources.volumeOfPrealarmDescription(),
-                    progress = state.alarm.alarmVolume.toFloat(),
-                    onProgressChange = {
+                    text = stringResources.volumeOfPrealarm(),
+                    description = stringResources.volumeOfPrealarmDescription(),
+                    init = state.alarm.preAlarmVolume.toFloat(),
+                    changeListener = {
                         component.onEvent(PreAlarmSettingsContract.UiEvent.UpdateVolume(it))
                     },
-                    onProgressFinish = {
+                    finishListener = {
                         component.onEvent(PreAlarmSettingsContract.UiEvent.UpdateVolumeFinish(it))
                     }
                 )
@@ -125,11 +125,11 @@ fun PreAlarmSettingsDialog(
     // component does with the value.
     if (showIntervalDialog.value) {
         TimeIntervalInput(
-            time = state.alarm.preAlarmDurationBeforeMainAlarmSeconds.toTUC(),
-            onClickCancel = {
+            container = state.alarm.preAlarmDurationBeforeMainAlarmSeconds.toTUC(),
+            dismissListener = {
                 showIntervalDialog.value = false
             },
-            onClickApply = {
+            resultListener = {
                 showIntervalDialog.value = false
                 component.onEvent(
                     PreAlarmSettingsContract.UiEvent.UpdateInterval(it)
@@ -142,11 +142,11 @@ fun PreAlarmSettingsDialog(
     // UpdateDuration.
     if (showDurationsDialog.value) {
         TimeIntervalInput(
-            time = state.alarm.preAlarmValueSeconds.toTUC(),
-            onClickCancel = {
+            container = state.alarm.preAlarmValueSeconds.toTUC(),
+            dismissListener = {
                 showDurationsDialog.value = false
             },
-            onClickApply = {
+            resultListener = {
                 showDurationsDialog.value = false
                 component.onEvent(
                     PreAlarmSettingsContract.UiEvent.UpdateDuration(it)
@@ -162,31 +162,31 @@ fun PreAlarmSettingsDialog(
         // listOfNotNull yields an empty selection when toSelectable returns null, so no item is
         // preselected.
         SelectablePickerDialog(
-            itemList = PreAlarmMelody.asSelectable(
+            items = PreAlarmMelody.asSelectable(
                 state.alarm.preAlarmCustomPath,
                 state.alarm.preAlarmMelody
             ),
-            selectedItem = listOfNotNull(
+            initialSelection = listOfNotNull(
                 state.alarm.preAlarmMelody
                     .toSelectable(
                         state.alarm.preAlarmCustomPath,
                         state.alarm.preAlarmMelody
                     )
             ),
-            onClickApply = { selected, _ ->
+            clickOnItemListener = { selected, _ ->
                 component.onEvent(
                     PreAlarmSettingsContract.UiEvent.ClickOnMelody(
                         selected
                     )
                 )
             },
-            onClickCancel = {
+            dismissListener = {
                 component.onEvent(
                     PreAlarmSettingsContract.UiEvent.StopMusic
                 )
                 showMelodySelectDialog.value = false
             },
-            onClickButtonMelody = {}
+            onDone = {}
         )
     }
 }

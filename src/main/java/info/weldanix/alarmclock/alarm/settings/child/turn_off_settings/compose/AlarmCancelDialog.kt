@@ -64,7 +64,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                         } else {
                             durationOfAlarmInfinity(localization)
                         },
-                    onClick = { showDurationPicker = true }
+                    clickListener = { showDurationPicker = true }
                 )
             }
             item { HorizontalDivider() }
@@ -77,7 +77,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                         } else {
                             noRepeating(localization)
                         },
-                    onClick = { showRepeatsPicker = true }
+                    clickListener = { showRepeatsPicker = true }
                 )
             }
             item { HorizontalDivider() }
@@ -85,7 +85,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                 TextWithDescriptionSurface(
                     text = snooze(localization),
                     description = snoozeDescription(localization).format(state.alarm.extendAlarmIntervalSeconds.toTUC().toTimeMMSSFormat()),
-                    onClick = { showSnoozePicker = true }
+                    clickListener = { showSnoozePicker = true }
                 )
             }
             item { HorizontalDivider() }
@@ -93,7 +93,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                 TextWithDescriptionSurface(
                     text = volumeUpButton(localization),
                     description = state.alarm.buttonPlusAction.getTitle(),
-                    onClick = { showButtonPlusPicker = true }
+                    clickListener = { showButtonPlusPicker = true }
                 )
             }
             item { HorizontalDivider() }
@@ -101,7 +101,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                 TextWithDescriptionSurface(
                     text = volumeDownButton(localization),
                     description = state.alarm.buttonMinusAction.getTitle(),
-                    onClick = { showButtonMinusPicker = true }
+                    clickListener = { showButtonMinusPicker = true }
                 )
             }
             item { HorizontalDivider() }
@@ -109,7 +109,7 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
                 TextWithDescriptionSurface(
                     text = flipUpAction(localization),
                     description = state.alarm.flipUpAction.getTitle(),
-                    onClick = { showFlipUpActionPicker = true }
+                    clickListener = { showFlipUpActionPicker = true }
                 )
             }
         }
@@ -120,10 +120,10 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
     if (showDurationPicker) {
         TimeIntervalInput(
             title = durationOfAlarm(localization),
-            interval = state.alarm.alarmDurationSeconds.toTUC(),
-            description = durationOfAlarmInfinityDescription(localization),
-            onDismissRequest = { showDurationPicker = false },
-            onConfirm = {
+            container = state.alarm.alarmDurationSeconds.toTUC(),
+            saveText = durationOfAlarmInfinityDescription(localization),
+            dismissListener = { showDurationPicker = false },
+            resultListener = {
                 showDurationPicker = false
                 component.onEvent(UiEvent.DurationUpdate(it))
             }
@@ -133,10 +133,10 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
     if (showRepeatsPicker) {
         CountInput(
             title = countOfRepeating(localization),
-            count = state.alarm.extendAlarmCount,
-            additionalButtonText = noRepeating(localization),
-            onDismissRequest = { showRepeatsPicker = false },
-            onConfirm = {
+            initialCount = state.alarm.extendAlarmCount,
+            saveText = noRepeating(localization),
+            dismissListener = { showRepeatsPicker = false },
+            resultListener = {
                 showRepeatsPicker = false
                 component.onEvent(UiEvent.RepeatsUpdate(it))
             }
@@ -146,9 +146,9 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
     if (showSnoozePicker) {
         TimeIntervalInput(
             title = snooze(localization),
-            interval = state.alarm.extendAlarmIntervalSeconds.toTUC(),
-            onDismissRequest = { showSnoozePicker = false },
-            onConfirm = {
+            container = state.alarm.extendAlarmIntervalSeconds.toTUC(),
+            dismissListener = { showSnoozePicker = false },
+            resultListener = {
                 showSnoozePicker = false
                 component.onEvent(UiEvent.SnoozeUpdate(it))
             }
@@ -158,9 +158,9 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
     if (showButtonPlusPicker) {
         SelectablePickerDialog(
             items = ButtonsAlarmActions.asSelectable(),
-            selectedItems = listOfNotNull(state.alarm.buttonPlusAction.toSelectable()),
-            onDismissRequest = { showButtonPlusPicker = false },
-            onConfirm = { item, _ ->
+            initialSelection = listOfNotNull(state.alarm.buttonPlusAction.toSelectable()),
+            dismissListener = { showButtonPlusPicker = false },
+            clickOnItemListener = { item, _ ->
                 showButtonPlusPicker = false
                 component.onEvent(UiEvent.ButtonPlusUpdate(ButtonsAlarmActions.valueOf(item.id)))
             }
@@ -170,9 +170,9 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
     if (showButtonMinusPicker) {
         SelectablePickerDialog(
             items = ButtonsAlarmActions.asSelectable(),
-            selectedItems = listOfNotNull(state.alarm.buttonMinusAction.toSelectable()),
-            onDismissRequest = { showButtonMinusPicker = false },
-            onConfirm = { item, _ ->
+            initialSelection = listOfNotNull(state.alarm.buttonMinusAction.toSelectable()),
+            dismissListener = { showButtonMinusPicker = false },
+            clickOnItemListener = { item, _ ->
                 showButtonMinusPicker = false
                 component.onEvent(UiEvent.ButtonMinusUpdate(ButtonsAlarmActions.valueOf(item.id)))
             }
@@ -184,9 +184,9 @@ fun AlarmCancelDialog(component: TurnOffSettingsComponent) {
         // buttons.
         SelectablePickerDialog(
             items = ButtonsAlarmActions.asSelectable(),
-            selectedItems = listOfNotNull(state.alarm.flipUpAction.toSelectable()),
-            onDismissRequest = { showFlipUpActionPicker = false },
-            onConfirm = { item, _ ->
+            initialSelection = listOfNotNull(state.alarm.flipUpAction.toSelectable()),
+            dismissListener = { showFlipUpActionPicker = false },
+            clickOnItemListener = { item, _ ->
                 showFlipUpActionPicker = false
                 component.onEvent(UiEvent.FlipUpActionUpdate(ButtonsAlarmActions.valueOf(item.id)))
             }
