@@ -262,8 +262,8 @@ class RootComponent(
             is RootContract.Config.Stack.Reminders -> {
                 RootContract.Child.Stack.Reminders(
                     component = RemindersComponent(
-                        componentContext = componentContext,
-                        output = ::onRemindersOutput,
+                        context = componentContext,
+                        onOutput = ::onRemindersOutput,
                     ),
                 )
             }
