@@ -25,11 +25,11 @@ interface WakeupStore : Store<WakeupStore.Intent, WakeupStore.State, WakeupStore
          * Splits extendTimeSeconds into whole minutes and leftover seconds, so 90 shows 1 minute
          * and 30 seconds. Each part is shown only when it is non-zero.
          */
-        fun getShowMinutes() = extendTimeSeconds / 60 != 0
-        fun getSnoozeInMinutes() = extendTimeSeconds / 60
+        val showMinutes get() = extendTimeSeconds / 60 != 0
+        val snoozeInMinutes get() = extendTimeSeconds / 60
 
-        fun getShowSeconds() = extendTimeSeconds % 60 != 0
-        fun getSnoozeInSeconds() = extendTimeSeconds % 60
+        val showSeconds get() = extendTimeSeconds % 60 != 0
+        val snoozeInSeconds get() = extendTimeSeconds % 60
 
         companion object {
             /**

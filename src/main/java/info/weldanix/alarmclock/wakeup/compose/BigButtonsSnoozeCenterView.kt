@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import info.weldanix.alarmclock.wakeup.WakeupComponentInterface
 import info.weldanix.alarmclock.wakeup.WakeupStore
@@ -26,7 +25,7 @@ fun BigButtonsSnoozeCenterView(
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
-        WakeupTime(timeText = state.message)
+        WakeupTime(message = state.message)
 
         // Weight 1f gives this button all height left over after the time and the stop button.
         ExtendButton(
@@ -41,8 +40,7 @@ fun BigButtonsSnoozeCenterView(
         val onStop = remember(component) { { component.onEvent(WakeupStore.Intent.ClickOnStop) } }
 
         StopButton(
-            fontSize = 24.sp,
-            verticalPadding = 78.dp,
+            textSize = 24.sp,
             onClick = onStop,
         )
     }

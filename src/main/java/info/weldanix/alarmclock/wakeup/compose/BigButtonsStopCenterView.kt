@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import info.weldanix.alarmclock.wakeup.WakeupComponentInterface
 import info.weldanix.alarmclock.wakeup.WakeupStore
@@ -25,18 +24,16 @@ fun BigButtonsStopCenterView(
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
-        WakeupTime(timeText = state.message)
+        WakeupTime(message = state.message)
 
         // Keyed on component, so the click handler survives recompositions and never calls a
         // replaced component.
         val onStop = remember(component) { { component.onEvent(WakeupStore.Intent.ClickOnStop) } }
 
-        // This stop button takes the leftover height, with larger text and padding than in the
-        // snooze layout.
+        // This stop button takes the leftover height, with larger text than in the snooze layout.
         StopButton(
             modifier = Modifier.weight(1f),
-            fontSize = 44.sp,
-            verticalPadding = 112.dp,
+            textSize = 44.sp,
             onClick = onStop,
         )
 

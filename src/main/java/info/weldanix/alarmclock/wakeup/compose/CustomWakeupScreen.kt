@@ -1,8 +1,11 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package info.weldanix.alarmclock.wakeup.compose
 
 import alarm.model.WakeupButtonAction
 import alarm.model.WakeupRegion
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -23,7 +26,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.TimeUnitsContainer
@@ -34,7 +38,8 @@ import info.weldanix.alarmclock.settings.child.wakeup_variant.custom.CustomExten
 import info.weldanix.alarmclock.settings.child.wakeup_variant.custom.CustomWakeupSetupStore
 import info.weldanix.alarmclock.wakeup.WakeupComponent
 import info.weldanix.alarmclock.wakeup.WakeupStore
-import org.jetbrains.compose.resources.stringResource
+import localization.Vocabulary
+import localization.stopAlarm
 import ui.AppTheme
 
 @Composable
@@ -196,9 +201,9 @@ fun ColumnScope.CustomWakeupExtentButton(
                 WakeupSlider(
                     modifier = Modifier
                         .padding(8.dp),
-                    defaultValue = TimeUnitsContainer.fromSeconds(state.extendTimeSeconds),
-                    icon = Icons.Rounded.Update,
-                    onSnoozeSliderThumbActionListener = onSliderAction
+                    container = TimeUnitsContainer.fromSeconds(state.extendTimeSeconds),
+                    vector = Icons.Rounded.Update,
+                    progressListener = onSliderAction
                 )
             }
         }
@@ -228,8 +233,8 @@ fun ColumnScope.CustomWakeupStopButton(
                 },
                 content = {
                     Text(
-                        text = stringResource(client.generated.resources.Res.string.label_stop),
-                        style = AppTheme.typography.extraBold,
+                        text = Vocabulary.localization.stopAlarm(),
+                        style = TextStyle(fontWeight = FontWeight.ExtraBold),
                         color = AppTheme.colors.onSurface,
                         textAlign = TextAlign.Center
                     )
@@ -250,14 +255,11 @@ fun ColumnScope.CustomWakeupStopButton(
                 },
                 horizontalAlignment = Alignment.Start
             ) {
-                // The stop slider is styled differently from the extend slider: red bar, 8dp bar
-                // height and an alarm-off icon.
+                // The stop slider differs from the extend slider only by its alarm-off icon.
                 WakeupSlider(
                     modifier = Modifier.padding(8.dp),
-                    icon = Icons.Rounded.AlarmOff,
-                    barHeight = 8.dp,
-                    barColor = Color.Red,
-                    onSnoozeSliderThumbActionListener = onSliderAction
+                    vector = Icons.Rounded.AlarmOff,
+                    progressListener = onSliderAction
                 )
             }
         }

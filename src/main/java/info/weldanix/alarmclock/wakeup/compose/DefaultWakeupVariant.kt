@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package info.weldanix.alarmclock.wakeup.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -100,7 +103,7 @@ fun ExtendAlarmButtonBottom(component: WakeupComponentInterface, showExtendDialo
         val description = String.format(
             localization.extendAlarmWakeupButton(),
             state.value.snoozeInMinutes.toString(),
-            afterMinutesPlural(localization, state.value.snoozeInMinutes)
+            afterMinutesPlural(localization, state.value.snoozeInMinutes.toDouble())
         ) + if (!(state.value.showCustomExtendDescription)) "\n ${
             localization.extendAlarmDialogWasShowedMessage()
         }" else ""

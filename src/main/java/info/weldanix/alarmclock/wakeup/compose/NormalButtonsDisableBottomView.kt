@@ -37,12 +37,12 @@ fun NormalButtonsDisableBottomView(
             showExtendDialog = showExtendDialog
         )
         WakeupTime(
-            text = state.message
+            message = state.message
         )
         StopButton(
-            size = 22.sp,
-            sizeButton = 78.dp,
-            stopClick = {
+            textSize = 22.sp,
+            iconSize = 78.dp,
+            onClick = {
                 component.onEvent(WakeupStore.Intent.ClickOnStop)
             }
         )

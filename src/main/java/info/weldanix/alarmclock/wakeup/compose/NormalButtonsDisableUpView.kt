@@ -32,14 +32,14 @@ fun NormalButtonsDisableUpView(
         horizontalAlignment = Alignment.Start
     ){
         StopButton(
-            size = 22.sp,
-            sizeButton = 78.dp,
-            stopClick = {
+            textSize = 22.sp,
+            iconSize = 78.dp,
+            onClick = {
                 component.onEvent(WakeupStore.Intent.ClickOnStop)
             }
         )
         WakeupTime(
-            text = state.message
+            message = state.message
         )
         ExtendButton(
             component = component,

@@ -35,22 +35,21 @@ fun TwoSlidersTopBottomView(component: WakeupComponentInterface) {
         // Both sliders send the same intent and differ only in WakeupRegion, so the store tells
         // extend from stop by region alone.
         WakeupSlider(modifier = Modifier.padding(8.dp),
-            initialValue = TimeUnitsContainer.fromSeconds(state.value.extendTimeSeconds),
-            icon = Icons.Rounded.Update,
-            onActionRequest = { value, tuc ->
+            container = TimeUnitsContainer.fromSeconds(state.value.extendTimeSeconds),
+            vector = Icons.Rounded.Update,
+            progressListener = { value, tuc ->
                 component.onEvent(WakeupStore.Intent.HandleSliderAction(WakeupRegion.Extent, value, tuc))
             }
         )
 
         WakeupTime(state.value.message)
 
-        // No initialValue is passed, so the stop slider starts from WakeupSlider's own default
+        // No container is passed, so the stop slider starts from WakeupSlider's own default
         // rather than from state.
         WakeupSlider(modifier = Modifier.padding(8.dp),
-            icon = Icons.Rounded.AlarmOff,
-            startAngle = 8.dp,
-            iconColor = Color.Red,
-            onActionRequest = { value, tuc ->
+            vector = Icons.Rounded.AlarmOff,
+            iconTint = Color.Red,
+            progressListener = { value, tuc ->
                 component.onEvent(WakeupStore.Intent.HandleSliderAction(WakeupRegion.Stop, value, tuc))
             }
         )

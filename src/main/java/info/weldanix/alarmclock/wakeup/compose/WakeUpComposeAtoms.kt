@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package info.weldanix.alarmclock.wakeup.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -164,7 +167,7 @@ fun ExtendButton(
             state.showMinutes,
             state.snoozeInMinutes.toString(),
             state.showSeconds,
-            addZero(state.snoozeInSeconds),
+            state.snoozeInSeconds.addZero(),
         )
     }
 }
@@ -264,14 +267,14 @@ fun WakeupTimeWithoutCard(
 
                 // When is24 is true the raw 0–23 hour is shown. Otherwise (hour + 11) % 12 + 1
                 // maps it to 1–12, e.g. 0 -> 12, 12 -> 12, 13 -> 1, 23 -> 11.
-                hours = addZero(
+                hours = (
                     when (is24HoursFormat) {
                         true -> time.hour
                         else -> (time.hour + 11) % 12 + 1
                     }
-                )
+                ).addZero()
 
-                minutes = addZero(time.minute)
+                minutes = time.minute.addZero()
                 // The am/pm suffix is set only in the branch that shows the 1–12 hour. Hours 0–11
                 // give "am" and 12–23 give "pm".
                 amPm = if (is24HoursFormat) {
@@ -444,8 +447,8 @@ fun ExtendAlarmButtonLongPress(
         CountInput(
             state.snoozeInMinutes,
             language.snooze(),
-            onClose = { showCount = false },
-            onOK = { minutes ->
+            dismissListener = { showCount = false },
+            resultListener = { minutes ->
                 showCount = false
                 component.onEvent(WakeupStore.Intent.ExtendAlarmCustomPeriod(minutes))
             }

@@ -24,19 +24,19 @@ fun WakeupScreen(component: WakeupComponent) {
     when (state.value.variant) {
         // A null variant draws nothing, and no callback exists then to open the interval dialog.
         null -> doNothing
-        WakeupScreenVariant.BigButtonDisableCenter -> (component as WakeupComponentInterface).BigButtonsStopCenterView {
+        WakeupScreenVariant.BigButtonDisableCenter -> BigButtonsStopCenterView(component) {
             showIntervalInput.value = true
         }
-        WakeupScreenVariant.BigButtonSnoozeCenter -> (component as WakeupComponentInterface).BigButtonsSnoozeCenterView {
+        WakeupScreenVariant.BigButtonSnoozeCenter -> BigButtonsSnoozeCenterView(component) {
             showIntervalInput.value = true
         }
-        WakeupScreenVariant.NormalButtonsDisableUp -> (component as WakeupComponentInterface).NormalButtonsDisableUpView {
+        WakeupScreenVariant.NormalButtonsDisableUp -> NormalButtonsDisableUpView(component) {
             showIntervalInput.value = true
         }
-        WakeupScreenVariant.NormalButtonsDisableBottom -> (component as WakeupComponentInterface).NormalButtonsDisableBottomView {
+        WakeupScreenVariant.NormalButtonsDisableBottom -> NormalButtonsDisableBottomView(component) {
             showIntervalInput.value = true
         }
-        WakeupScreenVariant.Default -> (component as WakeupComponentInterface).DefaultWakeupVariantScreen {
+        WakeupScreenVariant.Default -> DefaultWakeupVariantScreen(component) {
             showIntervalInput.value = true
         }
         // Custom and TwoSlidersTopBottom take no callback, so these variants never open the
@@ -50,8 +50,8 @@ fun WakeupScreen(component: WakeupComponent) {
         // The dialog opens prefilled with the alarm's current extend interval.
         val initial = state.value.alarm.extendAlarmIntervalSeconds.toTUC()
         TimeIntervalInput(
-            initialTUC = initial,
-            onDismissRequest = { showIntervalInput.value = false }
+            container = initial,
+            dismissListener = { showIntervalInput.value = false }
         ) {
             // The dialog is hidden before the intent is sent, whatever the store does with it.
             showIntervalInput.value = false

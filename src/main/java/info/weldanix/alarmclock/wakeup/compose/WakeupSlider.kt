@@ -30,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -170,13 +169,12 @@ fun WakeupSlider(
                         color = AppTheme.colors.onSurface,
                         shape = roundedCornerShape
                     )
-                    .pointerInput(Unit, remember(density, progressListener, endPoint) {
+                    .pointerInput(density, progressListener, endPoint) {
                         // The handler is rebuilt when density, the listener or endPoint changes. A
                         // drag of 30px at density 3 adds 10dp. Progress uses the target width, not
                         // the animated one. On release the width goes back to 0 and the spring
                         // animates the handle home.
-                        PointerInputEventHandler { scope ->
-                            scope.detectHorizontalDragGestures(
+                            detectHorizontalDragGestures(
                                 onDragEnd = { width.value = 0.dp },
                                 onHorizontalDrag = { _, dragAmount ->
                                     width.value =
@@ -184,8 +182,7 @@ fun WakeupSlider(
                                     val progress = width.value / endPoint
                                     progressListener(progress, timeContainer.value)
                                 })
-                        }
-                    }),
+                    },
                 contentAlignment = Alignment.TopStart
             ) {
                 if (vector != null) {
@@ -241,7 +238,7 @@ fun RecyclerViewCompose(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             adapter = DigitAdapter(
-                digits = digits, textColor = textColor, textSize, { clickListener() }
+                maxDigits = digits, textColor = textColor, onItemClick = { clickListener() }
             )
             this.layoutManager = layoutManager
             // Snaps to one item per page, so a single digit stays in view after a fling.

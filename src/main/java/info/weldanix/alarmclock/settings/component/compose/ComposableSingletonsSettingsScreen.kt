@@ -7,7 +7,7 @@ import info.weldanix.alarmclock.settings.component.SettingsContract
 import ui.design_system.AppDivider
 
 // Shared composable lambdas of the settings screen: list dividers and the modal slot content.
-object `ComposableSingletons$SettingsScreenKt` {
+object ComposableSingletonsSettingsScreen {
     /**
      * These divider lambdas are separate values with identical bodies, each drawing one AppDivider
      * in the settings list.
