@@ -14,6 +14,7 @@ import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
 import info.weldanix.alarmclock.widget.single.AlarmWidget
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
 
 /** The Application: starts Koin and keeps the widgets and the open screens up to date. */
 class App : Application() {
@@ -22,6 +23,11 @@ class App : Application() {
         super.onCreate()
         instance = this
         initKoin(appDeclaration = { androidContext(this@App) })
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /** Redraws every home-screen widget from the stored alarms. */

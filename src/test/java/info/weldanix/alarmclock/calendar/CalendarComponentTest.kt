@@ -36,6 +36,7 @@ class CalendarComponentTest {
     @Before
     fun koin() {
         val context = RuntimeEnvironment.getApplication()
+        stopKoin() // the one App started
         startKoin {
             modules(
                 module {

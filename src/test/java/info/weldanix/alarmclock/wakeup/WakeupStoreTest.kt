@@ -45,6 +45,7 @@ class WakeupStoreTest {
         // Koin keeps singletons in the module objects; closing an app that loaded them drops
         // those that another test's Koin left behind (such as a closed SqlDriver).
         koinApplication { modules(platformModule, DbModule.db) }.close()
+        stopKoin() // the one App started
         startKoin {
             modules(platformModule, DbModule.db, module {
                 single<Context> { context }

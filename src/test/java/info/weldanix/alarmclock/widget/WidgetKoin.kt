@@ -19,10 +19,11 @@ import kotlinx.coroutines.runBlocking
 import metrics.EVENT
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /** Starts Koin with the bindings the widgets resolve, the database on the app's own modules. */
-fun startWidgetKoin(context: Context): Koin = startKoin {
+fun startWidgetKoin(context: Context): Koin = stopKoin().let { startKoin {
     modules(
         module {
             single<Context> { context }
@@ -37,7 +38,7 @@ fun startWidgetKoin(context: Context): Koin = startKoin {
         platformModule,
         DbModule.db,
     )
-}.koin
+}.koin }
 
 /** A weekly alarm, off, stored through the DAO. */
 fun Koin.storeAlarm(id: String): Alarm = Alarm.DEFAULT.copy(

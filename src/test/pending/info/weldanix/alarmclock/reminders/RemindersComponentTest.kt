@@ -53,6 +53,7 @@ class RemindersComponentTest {
         // The module objects keep the singles a Koin left open (another test's closed driver); a
         // throwaway application drops them.
         koinApplication { modules(platformModule, DbModule.db) }.close()
+        stopKoin() // the one App started
         startKoin {
             modules(
                 module {

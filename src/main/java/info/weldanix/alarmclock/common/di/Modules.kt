@@ -1,5 +1,7 @@
 package info.weldanix.alarmclock.common.di
 
+import android.content.Context
+import android.content.SharedPreferences
 import app.ToastHandler
 import data.local.SettingsManager
 import info.weldanix.alarmclock.alarm.AlarmEventBus
@@ -10,10 +12,16 @@ import info.weldanix.alarmclock.alarm.app.WidgetProvider
 import info.weldanix.alarmclock.app.AndroidAlarmScheduler
 import info.weldanix.alarmclock.app.AndroidMetricsRepository
 import info.weldanix.alarmclock.app.AndroidNotificationsController
+import info.weldanix.alarmclock.app.AndroidVibrationProvider
 import info.weldanix.alarmclock.app.PlayAlarmMusicManager
+import info.weldanix.alarmclock.app.VibrationProvider
 import info.weldanix.alarmclock.color.AppColorRepository
 import info.weldanix.alarmclock.permissions.PermissionsManager
 import info.weldanix.alarmclock.permissions.PermissionsViewModel
+import info.weldanix.alarmclock.settings.child.sync.SyncController
+import info.weldanix.alarmclock.settings.child.sync.SyncControllerImpl
+import info.weldanix.alarmclock.settings.component.AndroidPlatformVersion
+import info.weldanix.alarmclock.settings.component.PlatformVersion
 import info.weldanix.alarmclock.wakeup.CountDownAlarmTimer
 import info.weldanix.alarmclock.widget.AndroidWidgetProvider
 import kotlin.coroutines.CoroutineContext
@@ -35,15 +43,20 @@ object Modules {
         single { CountDownAlarmTimer() }
         single { ToastHandler() }
         single<WidgetProvider> { AndroidWidgetProvider(get(), get()) }
+        single<VibrationProvider> { AndroidVibrationProvider(get()) }
+        single<PlatformVersion> { AndroidPlatformVersion(get()) }
         single { PermissionsManager(get(), get()) }
         factory { PermissionsViewModel(get(), get(), get()) }
     }
 
     val settingsManager = module {
+        single<SharedPreferences> { get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE) }
         single { SettingsManager(get()) }
     }
 
-    val sync = module { }
+    val sync = module {
+        single<SyncController> { SyncControllerImpl(get(), get(), get(), get(), get()) }
+    }
 }
 
 object RepositoriesModule {

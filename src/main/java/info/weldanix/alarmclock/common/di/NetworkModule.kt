@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.common.di
 
+import info.weldanix.alarmclock.network.AppApi
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -16,5 +17,7 @@ object NetworkModule {
         single { HttpClient(OkHttp) { install(ContentNegotiation) { json(get<Json>()) } } }
     }
 
-    val api = module { }
+    val api = module {
+        single { AppApi(get(), get()) }
+    }
 }

@@ -65,6 +65,7 @@ class AlarmSettingsComponentTest {
         }
         // Module objects keep their singletons; drop any an unclosed Koin app of another test left there.
         koinApplication { modules(platformModule, DbModule.db) }.close()
+        stopKoin() // the one App started
         repo = startKoin { modules(platformModule, DbModule.db, app, activityBound) }.koin.get()
         val alarm = runBlocking { repo.insertNewAlarmToDb(Alarm.DEFAULT.copy(isTemplate = false), id = "a1", needTurn = true) }
         sheet = AlarmSettingsComponent(DefaultComponentContext(LifecycleRegistry()), alarm)
