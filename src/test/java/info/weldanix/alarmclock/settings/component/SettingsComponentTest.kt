@@ -16,8 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,19 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsComponentTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val koin = startKoin {
-        modules(
-            module {
-                single<Context> { context }
-                single<SharedPreferences> { context.getSharedPreferences("settings", 0) }
-                single { SettingsManager(get()) }
-            },
-            platformModule,
-        )
-    }.koin
-
-    @After
-    fun stop() = stopKoin()
+    // The app's own Koin, started by App
+    private val koin = GlobalContext.get()
 
     @Test
     fun timeFormatAndLanguageReachTheState() {
