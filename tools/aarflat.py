@@ -9,7 +9,7 @@ picks the right type from each POM's <packaging>, maps KMP roots / -jvm variants
 (each with a *:* exclusion) to paste between the AARFLAT markers in pom.xml.
 
 Usage: python3 tools/aarflat.py deps.txt > target/flat.xml   (or --write pom.xml)
-deps.txt lines:  main G:A:V | test G:A:V | pin G:A:V | exclude G:A
+deps.txt lines:  main G:A:V[:aar] | test G:A:V | pin G:A:V | exclude G:A
 Needs: mvn on PATH (POMs are fetched with the ordinary Maven client into the local repo).
 """
 import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
@@ -138,15 +138,17 @@ def main():
     write = None
     if args and args[0] == '--write':
         write, args = args[1], args[2:]
-    roots, pins, excludes = [], {}, set(GLOBAL_EXCLUDES)
+    roots, pins, excludes, forced_types = [], {}, set(GLOBAL_EXCLUDES), {}
     for line in open(args[0]):
         line = line.split('#')[0].strip()
         if not line:
             continue
         kind, coord = line.split()
         parts = coord.split(':')
-        if kind in ('main', 'test'):
+        if kind in ('main', 'test'):  # G:A:V, or G:A:V:aar where the POM's packaging misstates the type
             roots.append((kind, parts[0], parts[1], parts[2]))
+            if len(parts) > 3:
+                forced_types[f'{parts[0]}:{parts[1]}'] = parts[3]
         elif kind == 'pin':  # G:A:V, or G:*:V for a whole group (a G:A pin still wins)
             pins[f'{parts[0]}:{parts[1]}'] = parts[2]
         elif kind == 'exclude':
@@ -226,7 +228,7 @@ def main():
             variant = True
         if variant or p.packaging == 'pom':
             continue
-        typ = 'aar' if (p.packaging == 'aar' or 'aar' in edge_types[ga]) else 'jar'
+        typ = forced_types.get(ga) or ('aar' if (p.packaging == 'aar' or 'aar' in edge_types[ga]) else 'jar')
         out.append((scope.get(ga, 'main'), g, a, v, typ))
     lines = []
     for sc in ('main', 'test'):

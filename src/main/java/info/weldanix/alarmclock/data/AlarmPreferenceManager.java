@@ -120,15 +120,15 @@ public class AlarmPreferenceManager {
 
 
     /**
-     * With nothing stored, returns the URI string of the bundled space_signal resource, so the
+     * With nothing stored, returns the URI string of the bundled ring_1 resource, so the
      * result is never null.
      */
     public String loadStandartNameAlarmSignal() {
-        return preferences.getString(APP_ALARM_SIGNAL_NAME, String.valueOf(Utils.resourceToUri(context, R.raw.space_signal)));
+        return preferences.getString(APP_ALARM_SIGNAL_NAME, String.valueOf(Utils.resourceToUri(context, R.raw.ring_1)));
     }
 
     public String loadStandartNamePreAlarmSignal() {
-        return preferences.getString(APP_PRE_ALARM_SIGNAL_NAME, String.valueOf(Utils.resourceToUri(context, R.raw.before_signal)));
+        return preferences.getString(APP_PRE_ALARM_SIGNAL_NAME, String.valueOf(Utils.resourceToUri(context, R.raw.pre_ring_1)));
     }
 
     public boolean loadXiaomiBrand() {
@@ -381,12 +381,12 @@ public class AlarmPreferenceManager {
 
     /**
      * The key is PRE_ALARM_PATH with the id appended, e.g. id 42 gives "...PRE_ALARM_PATH42", so
-     * each alarm has its own entry. With none stored, returns the bundled prealarm_bird URI built
+     * each alarm has its own entry. With none stored, returns the bundled pre_ring_2 URI built
      * from App.getContext().
      */
     public String getPreAlarmPath(long id) {
         return preferences.getString(PRE_ALARM_PATH + id, Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(),
-                R.raw.prealarm_bird ))).toString());
+                R.raw.pre_ring_2 ))).toString());
 
     }
 
@@ -451,11 +451,11 @@ public class AlarmPreferenceManager {
     }
 
     /**
-     * With no SKU stored, returns a fixed default that equals neither UNLOCK_PRO nor any purchase
-     * id in ConstantStorage.
+     * With no SKU stored, returns null: nothing was bought, and the purchase checks
+     * (getPro() == null) lock the Deluxe parts.
      */
     public String getPro() {
-        return preferences.getString(PRO_VERSION, "zabhi");
+        return preferences.getString(PRO_VERSION, null);
     }
 
     public void setPro(String sku) {

@@ -96,13 +96,13 @@ public class ConfigWidgetAlarmsAdapter extends RecyclerView.Adapter<ConfigWidget
             } else {
                 textToShow.append(
                         "\n" +
-                                (alarm.getMonday() ? context.getString(R.string.monday) : "--") + " " +
-                                (alarm.getTuesday() ? context.getString(R.string.tuesday) : "--") + " " +
-                                (alarm.getWednesday() ? context.getString(R.string.wednesday) : "--") + " " +
-                                (alarm.getThursday() ? context.getString(R.string.thursday) : "--") + " " +
-                                (alarm.getFriday() ? context.getString(R.string.friday) : "--") + " " +
-                                (alarm.getSaturday() ? context.getString(R.string.saturday) : "--") + " " +
-                                (alarm.getSunday() ? context.getString(R.string.sunday) : "--")
+                                (alarm.getMonday() ? context.getString(R.string.monday_short) : "--") + " " +
+                                (alarm.getTuesday() ? context.getString(R.string.tuesday_short) : "--") + " " +
+                                (alarm.getWednesday() ? context.getString(R.string.wednesday_short) : "--") + " " +
+                                (alarm.getThursday() ? context.getString(R.string.thursday_short) : "--") + " " +
+                                (alarm.getFriday() ? context.getString(R.string.friday_short) : "--") + " " +
+                                (alarm.getSaturday() ? context.getString(R.string.saturday_string) : "--") + " " +
+                                (alarm.getSunday() ? context.getString(R.string.sunday_short) : "--")
                 );
             }
             // The name line is added only when the name is non-null and non-empty.

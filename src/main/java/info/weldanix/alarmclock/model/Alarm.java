@@ -233,6 +233,23 @@ public class Alarm {
 
     // KEEP METHODS - put your custom methods here
 
+    /**
+     * A new alarm at hour:minute, off, on the default ring (musicPath is never null), at 50 %
+     * volume with smooth rise, a 5-minute snooze and a 5-minute pre-alarm (off).
+     */
+    public Alarm(int hour, int minute) {
+        this.hour = hour;
+        this.minute = minute;
+        // The bundled ring_1, as AlarmPreferenceManager.loadStandartNameAlarmSignal() gives it
+        // (nothing stores another default).
+        this.musicPath = "android.resource://" + info.weldanix.alarmclock.R.class.getPackage().getName() + "/raw/ring_1";
+        this.musicName = "ring_1";
+        this.volume = 50;
+        this.smoothVolumeUp = true;
+        this.extendSignalValue = 5;
+        this.predSignal = 5;
+    }
+
     public boolean isOn() {
         return isOn;
     }

@@ -165,31 +165,31 @@ public class Utils {
         if (!alarm.isSingleAlarm()) {
             builder.append(" ( ");
             builder.append(alarm.getMonday()
-                    ? App.getContext().getString(R.string.monday) : "--");
+                    ? App.getContext().getString(R.string.monday_short) : "--");
             builder.append(" ");
 
             builder.append(alarm.getTuesday() ?
-                    App.getContext().getString(R.string.tuesday) : "--");
+                    App.getContext().getString(R.string.tuesday_short) : "--");
             builder.append(" ");
 
             builder.append(alarm.getWednesday() ?
-                    App.getContext().getString(R.string.wednesday) : "--");
+                    App.getContext().getString(R.string.wednesday_short) : "--");
             builder.append(" ");
 
             builder.append(alarm.getThursday() ?
-                    App.getContext().getString(R.string.thursday) : "--");
+                    App.getContext().getString(R.string.thursday_short) : "--");
             builder.append(" ");
 
             builder.append(alarm.getFriday() ?
-                    App.getContext().getString(R.string.friday) : "--");
+                    App.getContext().getString(R.string.friday_short) : "--");
             builder.append(" ");
 
             builder.append(alarm.getSaturday() ?
-                    App.getContext().getString(R.string.saturday) : "--");
+                    App.getContext().getString(R.string.saturday_string) : "--");
             builder.append(" ");
 
             builder.append(alarm.getSunday() ?
-                    App.getContext().getString(R.string.sunday) : "--");
+                    App.getContext().getString(R.string.sunday_short) : "--");
             builder.append(" )");
         }
         return builder.toString();

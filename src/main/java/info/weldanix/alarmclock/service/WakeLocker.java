@@ -21,7 +21,8 @@ public class WakeLocker {
     }
 
     public static void release() {
-        if (wakeLock != null) wakeLock.release();
+        // A lock whose 10,000 ms ran out is no longer held, and releasing it would throw.
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
         // Clearing the reference makes a second release a no-op.
         wakeLock = null;
     }

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v4.content.WakefulBroadcastReceiver;
 
+import info.weldanix.alarmclock.R;
 import info.weldanix.alarmclock.data.AlarmPreferenceManager;
 import info.weldanix.alarmclock.model.Alarm;
 import info.weldanix.alarmclock.model.AlarmDao;
@@ -125,7 +126,7 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
         // The preference is a percentage, and MediaPlayer takes 0.0 to 1.0. The float cast comes
         // before the division, so 40 gives 0.4f instead of 0.
         mediaPlayer.setVolume((float) AlarmPreferenceManager.getInstance(context).getPreAlarmVolume() / 100, (float) AlarmPreferenceManager.getInstance(context).getPreAlarmVolume() / 100);
-        Uri uri = Uri.parse("android.resource://info.weldanix.android.priravio.priravio/raw/before_signal");
+        Uri uri = Utils.resourceToUri(context, R.raw.pre_ring_1);
 
         // If the resource can't be opened, the IOException is logged and nothing plays. The stop
         // thread below still runs.

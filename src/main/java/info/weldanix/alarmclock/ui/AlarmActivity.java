@@ -340,43 +340,43 @@ public class AlarmActivity extends AppCompatActivity implements RootScreenPresen
             // Each day shows its name when enabled and the empty_day placeholder otherwise, so the
             // row keeps all seven slots.
             if (presenter.getAlarm().getMonday()) {
-                mMondayTextView.setText(R.string.monday);
+                mMondayTextView.setText(R.string.monday_short);
             } else {
                 mMondayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getTuesday()) {
-                mTuesdayTextView.setText(R.string.tuesday);
+                mTuesdayTextView.setText(R.string.tuesday_short);
             } else {
                 mTuesdayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getWednesday()) {
-                mWednesdayTextView.setText(R.string.wednesday);
+                mWednesdayTextView.setText(R.string.wednesday_short);
             } else {
                 mWednesdayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getThursday()) {
-                mThursdayTextView.setText(R.string.thursday);
+                mThursdayTextView.setText(R.string.thursday_short);
             } else {
                 mThursdayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getFriday()) {
-                mFridayTextView.setText(R.string.friday);
+                mFridayTextView.setText(R.string.friday_short);
             } else {
                 mFridayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getSaturday()) {
-                mSaturdayTextView.setText(R.string.saturday);
+                mSaturdayTextView.setText(R.string.saturday_string);
             } else {
                 mSaturdayTextView.setText(R.string.empty_day);
             }
 
             if (presenter.getAlarm().getSunday()) {
-                mSundayTextView.setText(R.string.sunday);
+                mSundayTextView.setText(R.string.sunday_short);
             } else {
                 mSundayTextView.setText(R.string.empty_day);
             }

@@ -178,23 +178,23 @@ public class ChooseAlarmDialog extends DialogFragment implements View.OnClickLis
      * wins. Any other path is shown as a custom melody.
      */
     private void setCustomMelodyName() {
-        String spaceSignal = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.space_signal))).toString();
-        String ring2 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring2))).toString();
-        String ring3 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring3))).toString();
-        String ring4 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring4))).toString();
-        String ring5 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.jingle_bells))).toString();
-        String ring6 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring6_loop_piano))).toString();
-        String ring7 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring7_petuh))).toString();
-        String ring8 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring8))).toString();
-        String ring9 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring9))).toString();
-        String ring10 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring10))).toString();
-        String ring11 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring11))).toString();
-        String ring12 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring12))).toString();
-        String ring13 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring13))).toString();
-        String ring14 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring14))).toString();
-        String ring15 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring15))).toString();
-        String ring16 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring16))).toString();
-        String ring17 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring17))).toString();
+        String spaceSignal = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_1))).toString();
+        String ring2 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_2))).toString();
+        String ring3 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_3))).toString();
+        String ring4 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_4))).toString();
+        String ring5 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_5))).toString();
+        String ring6 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_6))).toString();
+        String ring7 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_7))).toString();
+        String ring8 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_8))).toString();
+        String ring9 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_9))).toString();
+        String ring10 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_10))).toString();
+        String ring11 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_11))).toString();
+        String ring12 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_12))).toString();
+        String ring13 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_13))).toString();
+        String ring14 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_14))).toString();
+        String ring15 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_15))).toString();
+        String ring16 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_16))).toString();
+        String ring17 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_17))).toString();
 
         if (spaceSignal.equals(alarm.getMusicPath())) {
             ringtone1.setChecked(true);
@@ -273,95 +273,95 @@ public class ChooseAlarmDialog extends DialogFragment implements View.OnClickLis
             Utils.simpleLog("ChooseAlarmDialog onClick " + view.getId());
             switch (view.getId()) {
                 case R.id.ringtone1:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.space_signal)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_1)));
                     break;
                 case R.id.ringtone2:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring2)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_2)));
                     break;
                 case R.id.ringtone3:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring3)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_3)));
                     break;
                 case R.id.ringtone4:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring4)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_4)));
                     break;
                 case R.id.ringtone5:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.jingle_bells)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_5)));
                     break;
                 case R.id.ringtone6:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring6_loop_piano)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_6)));
                     break;
                 case R.id.ringtone7:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring7_petuh)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_7)));
                     break;
                 case R.id.ringtone8:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring8)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(getContext(), R.raw.ring_8)));
                     break;
                 case R.id.ringtone9:
-                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring9)));
+                    uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_9)));
                     break;
                 case R.id.ringtone10:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring10)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_10)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring10))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_10))));
                         return;
                     }
                     break;
                 case R.id.ringtone11:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring11)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_11)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring11))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_11))));
                         return;
                     }
 
                     break;
                 case R.id.ringtone12:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring12)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_12)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring12))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_12))));
                         return;
                     }
                     break;
                 case R.id.ringtone13:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring13)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_13)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring13))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_13))));
                         return;
                     }
                     break;
                 case R.id.ringtone14:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring14)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_14)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring14))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_14))));
                         return;
                     }
                     break;
                 case R.id.ringtone15:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring15)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_15)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring15))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_15))));
                         return;
                     }
                     break;
                 case R.id.ringtone16:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring16)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_16)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring16))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_16))));
                         return;
                     }
 
                     break;
                 case R.id.ringtone17:
                     if (pro != null) {
-                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring17)));
+                        uri = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_17)));
                     } else {
-                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring17))));
+                        showBillingActivity(Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(), R.raw.ring_17))));
                         return;
                     }
                     break;

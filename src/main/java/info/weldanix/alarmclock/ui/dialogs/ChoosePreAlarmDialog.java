@@ -101,11 +101,11 @@ public class ChoosePreAlarmDialog extends DialogFragment implements View.OnClick
         alarm = SignalManager.getInstance(App.getContext()).getAlarm(idAlarm);
         String alarmPath = AlarmPreferenceManager.getInstance(App.getContext()).getPreAlarmPath(idAlarm);
         String path1 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(),
-                R.raw.before_signal))).toString();
+                R.raw.pre_ring_1))).toString();
         String path2 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(),
-                R.raw.prealarm_bird))).toString();
+                R.raw.pre_ring_2))).toString();
         String path3 = Uri.parse(String.valueOf(Utils.resourceToUri(App.getContext(),
-                R.raw.prealarm_grot))).toString();
+                R.raw.pre_ring_3))).toString();
         // The stored path is matched against the URI strings of the three bundled resources. Any
         // other value is shown as a custom melody.
         if (alarmPath.equals(path1)) {
@@ -156,15 +156,15 @@ public class ChoosePreAlarmDialog extends DialogFragment implements View.OnClick
             switch (view.getId()) {
                 case R.id.ringtone1:
                     uriNewPreAlarm = Uri.parse(String
-                            .valueOf(Utils.resourceToUri(getContext(), R.raw.before_signal)));
+                            .valueOf(Utils.resourceToUri(getContext(), R.raw.pre_ring_1)));
                     break;
                 case R.id.ringtone2:
                     uriNewPreAlarm = Uri.parse(String
-                            .valueOf(Utils.resourceToUri(getContext(), R.raw.prealarm_bird)));
+                            .valueOf(Utils.resourceToUri(getContext(), R.raw.pre_ring_2)));
                     break;
                 case R.id.ringtone3:
                     uriNewPreAlarm = Uri.parse(String
-                            .valueOf(Utils.resourceToUri(getContext(), R.raw.prealarm_grot)));
+                            .valueOf(Utils.resourceToUri(getContext(), R.raw.pre_ring_3)));
                     break;
                 case R.id.my_melody_rb:
                     // A custom melody is only available with the Deluxe purchase
