@@ -61,7 +61,7 @@ public class AlarmNotificationManager {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         pendingIntent = PendingIntent.getActivity(context, MAIN_ALARM_NOTIFICATION + (int)((long)alarm.getId()),
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent alarmIntentCancel = new Intent(context, AlarmNotificationCancelService.class);
         alarmIntentCancel.putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarm.getId());
         alarmIntentCancel.setAction("CancelAlarm");
@@ -70,10 +70,10 @@ public class AlarmNotificationManager {
         // startForeground promptly.
         if(Build.VERSION.SDK_INT >= 26) {
             cancelAlarmRecieverIntent = PendingIntent.getForegroundService(context,
-                    MAIN_ALARM_NOTIFICATION_CANCEL + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT);
+                    MAIN_ALARM_NOTIFICATION_CANCEL + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             cancelAlarmRecieverIntent = PendingIntent.getService(context,
-                    MAIN_ALARM_NOTIFICATION_CANCEL + (int) ((long) alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT);
+                    MAIN_ALARM_NOTIFICATION_CANCEL + (int) ((long) alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         String title = Utils.getStringAlarm(context, alarm);
         // When the sticky preference is on, setOngoing(true) keeps the user from swiping the alarm
@@ -94,7 +94,7 @@ public class AlarmNotificationManager {
                 notificationChannel.setVibrationPattern(null);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            PendingIntent contentIntent = PendingIntent.getActivity(App.getContext(), 0, actionClickGroupIntent, 0, null);
+            PendingIntent contentIntent = PendingIntent.getActivity(App.getContext(), 0, actionClickGroupIntent, PendingIntent.FLAG_IMMUTABLE, null);
             NotificationCompat.Builder groupNotificationBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle("Alarms")
@@ -138,7 +138,7 @@ public class AlarmNotificationManager {
                             context.getString(R.string.delete_notification_alarm),
                             cancelAlarmRecieverIntent);
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-            PendingIntent contentIntent = PendingIntent.getActivity(App.getContext(), 0, actionClickGroupIntent, 0, null);
+            PendingIntent contentIntent = PendingIntent.getActivity(App.getContext(), 0, actionClickGroupIntent, PendingIntent.FLAG_IMMUTABLE, null);
             // Bundling under a summary is only done from API 24. Below that the alarm notification
             // is posted on its own, with no group.
             if(Build.VERSION.SDK_INT >= 24) {
@@ -162,16 +162,16 @@ public class AlarmNotificationManager {
         Intent notificationIntent = new Intent();
         notificationIntent.setAction("info.weldanix.alarmclock.data.START_ACTIVITY " + alarm.getId());
         pendingIntent = PendingIntent.getActivity(context, EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()),
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent alarmIntentCancel = new Intent(context, ExtendAlarmNotificationCancelService.class);
         alarmIntentCancel.putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarm.getId());
         alarmIntentCancel.setAction(CANCEL_EXTEND_ALARM_ACTION);
         if(Build.VERSION.SDK_INT >= 26) {
             cancelAlarmRecieverIntent = PendingIntent.getForegroundService(context,
-                    EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT);
+                    EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             cancelAlarmRecieverIntent = PendingIntent.getService(context,
-                    EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT);
+                    EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()), alarmIntentCancel, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         StringBuilder contentTime = new StringBuilder();
         contentTime.append(context.getString(R.string.extend_alarm_will_call_to));
@@ -306,7 +306,7 @@ public class AlarmNotificationManager {
         Intent notificationIntent = new Intent(context, AlarmActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 333, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 333, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = null;
         if(Build.VERSION.SDK_INT >= 26) {
             if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {

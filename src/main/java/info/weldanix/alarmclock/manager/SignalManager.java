@@ -116,8 +116,8 @@ public class SignalManager {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Extras and flags are not part of PendingIntent matching. The request code plus the
         // intent's action and component decide which PendingIntent is reused or updated.
-        PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarm.getId().intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarm.getId().intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intentBroadCast = new Intent(mContext, WakeUpBroadcastReciever.class);
         intentBroadCast.setAction("priravio.ACTION_ALARM_FIRE");
@@ -126,8 +126,8 @@ public class SignalManager {
         intentBroadCast.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBroadCast.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentBroadCast.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent intentOnosBroadcast = PendingIntent.getBroadcast(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentOnosBroadcastSetAlarmClock = PendingIntent.getBroadcast(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentOnosBroadcast = PendingIntent.getBroadcast(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentOnosBroadcastSetAlarmClock = PendingIntent.getBroadcast(mContext, alarm.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendarNows = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -154,7 +154,7 @@ public class SignalManager {
             Intent alarmIntent = new Intent(mContext, AlarmActivity.class);
             // This show intent opens AlarmActivity from the system's alarm-clock indicator. All
             // alarms share request code 39 for it.
-            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 39, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 39, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(
                     calendar.getTimeInMillis(), alarmSampleIntent);
             mAlarmManager.setAlarmClock(alarmClockInfo, intentOnos);
@@ -205,8 +205,8 @@ public class SignalManager {
         intent.setAction("bef" + alarm.getId());
         intent.putExtra("info.weldanix.alarmclock.data.APP_ALARM_ID_BEFORE_ALARM", alarm.getId());
 
-        PendingIntent intentAfterDate = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentAfterDate = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendarNows = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -229,7 +229,7 @@ public class SignalManager {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent alarmIntent = new Intent(mContext, AlarmActivity.class);
-            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 41, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 41, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(
                     calendar.getTimeInMillis(), alarmSampleIntent);
             mAlarmManager.setAlarmClock(alarmClockInfo, intentAfterDate);
@@ -258,8 +258,8 @@ public class SignalManager {
         intent.setAction("extend" + alarm.getId());
         intent.putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarm.getId());
 
-        PendingIntent intentAfterDate = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID+ SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentAfterDate = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentExtra = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID+ SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         calendar.setTimeInMillis(date.getTime());
@@ -267,7 +267,7 @@ public class SignalManager {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent alarmIntent = new Intent(mContext, AlarmActivity.class);
-            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 41, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmSampleIntent = PendingIntent.getActivity(mContext, 41, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(
                     calendar.getTimeInMillis(), alarmSampleIntent);
             mAlarmManager.setAlarmClock(alarmClockInfo, intentAfterDate);
@@ -338,8 +338,8 @@ public class SignalManager {
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarmOld.getId());
-        PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarmOld.getId().intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentOnosBackup = PendingIntent.getActivity(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarmOld.getId().intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentOnosBackup = PendingIntent.getActivity(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BACKUP_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intentBroadCast = new Intent();
         intentBroadCast.setAction("priravio.ACTION_ALARM_FIRE");
@@ -348,8 +348,8 @@ public class SignalManager {
         intentBroadCast.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBroadCast.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentBroadCast.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent intentOnosBroadcast = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentOnosBroadcastSetAlarmClock = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentOnosBroadcast = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentOnosBroadcastSetAlarmClock = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intentBroadCast2 = new Intent(mContext, WakeUpBroadcastReciever.class);
         intentBroadCast2.setAction("priravio.ACTION_ALARM_FIRE");
@@ -358,8 +358,8 @@ public class SignalManager {
         intentBroadCast2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBroadCast2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentBroadCast2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent intentOnosBroadcast2 = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast2, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentOnosBroadcast2SetAlarmClock = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentOnosBroadcast2 = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_BROADCAST_INTENT, intentBroadCast2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentOnosBroadcast2SetAlarmClock = PendingIntent.getBroadcast(mContext, alarmOld.getId().intValue() + SHIFT_ID_FOR_SETALARMCLOCK_BROADCAST_INTENT, intentBroadCast2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         // Each PendingIntent is invalidated and also removed from AlarmManager.
@@ -397,9 +397,9 @@ public class SignalManager {
         intent.setAction("extend" + alarm.getId());
         intent.putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarm.getId());
         PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent intentOnosBackup = PendingIntent.getActivity(mContext, alarm.getId().intValue() + EXTEND_ALARM_PENDING_INTENT_ID  + SHIFT_ID_FOR_BACKUP_INTENT,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         intentOnos.cancel();
         intentOnosBackup.cancel();
         mAlarmManager.cancel(intentOnos);
@@ -419,9 +419,9 @@ public class SignalManager {
         intent.setAction("bef" + alarm.getId());
         intent.putExtra("info.weldanix.alarmclock.data.APP_ALARM_ID_BEFORE_ALARM", alarm.getId());
         PendingIntent intentOnos = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent intentOnosBackup = PendingIntent.getActivity(mContext, alarm.getId().intValue() + SIGNAL_BEFORE_WAKEUP  + SHIFT_ID_FOR_BACKUP_INTENT,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         intentOnos.cancel();
         intentOnosBackup.cancel();
         mAlarmManager.cancel(intentOnos);

@@ -457,7 +457,7 @@ public class Utils {
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Alarm Error");
             emailIntent.putExtra(Intent.EXTRA_TEXT, filePath);
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-            App.getContext().startActivity(Intent.createChooser(emailIntent, "Send email"));
+            App.getContext().startActivity(Intent.createChooser(emailIntent, "Send email").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
 
