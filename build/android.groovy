@@ -133,13 +133,19 @@ rOnly.each { rtxt, pkg ->
         def p = line.split(' ', 4)
         if (p.length < 3) return
         def hit = table["${p[1]} ${p[2]}".toString()]
-        if (hit == null || hit[0] != p[0]) { missing++; return }
+        if (hit == null || hit[0] != p[0]) {
+            // Not linked (a support-only resource): a placeholder keeps the library's R loadable;
+            // loading that resource itself fails with Resources.NotFoundException.
+            missing++
+            byType[p[1]] << (p[0] == 'int[]' ? "public static final int[] ${p[2]} = {};" : "public static final int ${p[2]} = 0;")
+            return
+        }
         byType[p[1]] << (hit[0] == 'int[]' ? "public static final int[] ${hit[2]} = ${hit[3]};" : "public static final int ${hit[2]} = ${hit[3]};")
     }
     def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
     f.parentFile.mkdirs()
     f.text = "package ${pkg};\npublic final class R {\n" + byType.collect { t, ls -> "  public static final class ${t} {\n    " + ls.join('\n    ') + "\n  }" }.join('\n') + "\n}\n"
-    if (missing) log.info("android.groovy: R for ${pkg}: ${missing} symbols not in the linked table, left out")
+    if (missing) log.info("android.groovy: R for ${pkg}: ${missing} symbols not in the linked table, given placeholder values")
 }
 project.addCompileSourceRoot(genDir.path)
 
