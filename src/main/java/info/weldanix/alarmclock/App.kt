@@ -15,6 +15,7 @@ import info.weldanix.alarmclock.widget.single.AlarmWidget
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
+import org.solovyev.android.checkout.Billing
 
 /** The Application: starts Koin and keeps the widgets and the open screens up to date. */
 class App : Application() {
@@ -44,6 +45,18 @@ class App : Application() {
     }
 
     fun updateWidget() = updateWidgets()
+
+    /**
+     * Google Play billing for the older generation's BillingActivity. With no public key no
+     * purchase verifies, so everything stays unpaid.
+     */
+    private val appBilling: Billing by lazy {
+        Billing(this, object : Billing.DefaultConfiguration() {
+            override fun getPublicKey() = ""
+        })
+    }
+
+    fun getBilling(): Billing = appBilling
 
     companion object {
         @JvmStatic
