@@ -84,7 +84,12 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     private val DATE_FORMAT_KEY = "DATE_FORMAT_KEY"
     private val LOCALE = "LOCALE"
 
-    val serverUrl = "https://server.example"
+    private val SERVER_URL = "SERVER_URL"
+
+    /** The sync server's address; a run or a test points it elsewhere, e.g. at a local server. */
+    var serverUrl: String
+        get() = settings.getString(SERVER_URL, "https://server.example")
+        set(value) = settings.putString(SERVER_URL, value)
 
 
     /**

@@ -3,78 +3,71 @@ package info.weldanix.alarmclock.settings.child.sync
 import alarm.model.Alarm
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.russhwolf.settings.SharedPreferencesSettings
-import com.sun.net.httpserver.HttpServer
 import data.local.SettingsManager
 import info.weldanix.alarmclock.AppDb
 import info.weldanix.alarmclock.alarm.AlarmDao
 import info.weldanix.alarmclock.alarm.AlarmScheduler
 import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
-import info.weldanix.alarmclock.alarm.ext.toApi
 import info.weldanix.alarmclock.color.AppColorDao
 import info.weldanix.alarmclock.color.AppColorRepository
 import info.weldanix.alarmclock.common.di.DbAdapters
 import info.weldanix.alarmclock.network.AlarmApi
 import info.weldanix.alarmclock.network.AppApi
 import info.weldanix.alarmclock.network.AppPaging
-import info.weldanix.alarmclock.network.PagingMeta
+import info.weldanix.alarmclock.settings.child.sync.network.AuthResponse
+import info.weldanix.alarmclock.settings.child.sync.network.RegisterRequest
+import info.weldanix.alarmclock.settings.child.sync.network.SignInRequest
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
+import io.ktor.client.call.body
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.LocalDateTime
-import kotlinx.serialization.json.Json
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import metrics.EVENT
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.SyncServer
 
 /**
- * syncData against a small local server (the client's host is rewritten to it): deletions go
- * first and are cleared locally, the server copy wins only over a local alarm not edited since the
- * last sync, the locally edited alarm is pushed, and the sync time is saved.
+ * Two phones share one account on the stand-in server: phone 1 is the app as Koin wires it, phone
+ * 2 has its own database and settings. Alarms travel both ways, the status counts what is left to
+ * sync, the copy changed later wins, and a deletion is applied on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncControllerImplTest {
-    private val json = Json { ignoreUnknownKeys = true }
-    private val requests = mutableListOf<String>()
-    private var alarmsPage = ""
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val uri = exchange.requestURI
-            val body = exchange.requestBody.readBytes().decodeToString()
-            synchronized(requests) { requests += "${uri.path}?${uri.query} $body" }
-            val answer = when {
-                uri.path != "/api/sync/getData" -> "{}"
-                uri.query.contains("dataType=alarm") -> alarmsPage
-                else -> """{"results":[],"meta":{"totalCount":0,"pageNumber":1}}"""
-            }.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        start()
-    }
+    private val server = SyncServer().start()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
+
+    private fun nowUtc(plusSeconds: Int = 0) =
+        (Clock.System.now() + plusSeconds.seconds).toLocalDateTime(TimeZone.UTC)
 
     @Test
-    fun syncKeepsTheNewerCopyPushesLocalEditsAndSendsDeletions() = runBlocking {
+    fun twoPhonesSyncBothWaysNewerWinsAndDeletionsReachTheServer() = runBlocking {
+        val koin = GlobalContext.get()
         val context = RuntimeEnvironment.getApplication()
-        val settings = SettingsManager(SharedPreferencesSettings(context.getSharedPreferences("sync", 0)))
-        val db = AppDb(AndroidSqliteDriver(AppDb.Schema, context, "AppDb"), DbAdapters.alarmDbAdapters, DbAdapters.colorDbAdapters)
-        val alarmDao = AlarmDao(db.alarmDbQueries, Dispatchers.Unconfined)
-        val alarms = AlarmsRepository(alarmDao, settings)
-        val colors = AppColorRepository(AppColorDao(db.appColorDbQueries, Dispatchers.Unconfined))
-        val scheduler = object : AlarmScheduler {
+        val url = "http://127.0.0.1:${server.port}"
+        val settings1 = koin.get<SettingsManager>().apply { serverUrl = url }
+        val alarms1 = koin.get<AlarmsRepository>()
+        val sync1 = koin.get<SyncController>()
+        val api1 = koin.get<AppApi>()
+
+        val settings2 = SettingsManager(SharedPreferencesSettings(context.getSharedPreferences("phone2", 0)))
+        settings2.serverUrl = url
+        val db = AppDb(AndroidSqliteDriver(AppDb.Schema, context, "phone2.db"), DbAdapters.alarmDbAdapters, DbAdapters.colorDbAdapters)
+        val alarms2 = AlarmsRepository(AlarmDao(db.alarmDbQueries, Dispatchers.Unconfined), settings2)
+        val noScheduler = object : AlarmScheduler {
             override fun scheduleNextAlarm(alarm: Alarm, showNotification: Boolean, updateNotification: Boolean, event: EVENT) {}
             override fun cancelAlarm(alarm: Alarm) {}
             override fun cancelPreAlarm(alarm: Alarm) {}
@@ -82,40 +75,50 @@ class SyncControllerImplTest {
             override fun updateWidgets(alarm: Alarm, isTurn: Boolean) {}
             override fun extendAlarm(alarm: Alarm, numberOfAttemptOfExtendAlarm: Int, seconds: Int?) {}
         }
-        val port = server.address.port
-        val client = HttpClient(OkHttp) {
-            engine {
-                addInterceptor { chain ->
-                    val url = chain.request().url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()
-                    chain.proceed(chain.request().newBuilder().url(url).build())
-                }
-            }
-            install(ContentNegotiation) { json(json) }
-        }
-        val controller = SyncControllerImpl(AlarmInteractor(alarms, scheduler), alarms, settings, colors, AppApi(client, settings))
+        val api2 = AppApi(koin.get<HttpClient>(), settings2)
+        val sync2 = SyncControllerImpl(AlarmInteractor(alarms2, noScheduler), alarms2, settings2,
+            AppColorRepository(AppColorDao(db.appColorDbQueries, Dispatchers.Unconfined)), api2)
 
-        settings.token = "jwt"
-        settings.lastSyncSimpleDataDateTime = LocalDateTime(2024, 1, 1, 0, 0)
-        settings.setDeletedIds(listOf("gone"))
-        val editedHere = Alarm.DEFAULT.copy(id = "a", name = "local a", isTemplate = false, updatedAt = LocalDateTime(2024, 2, 1, 0, 0))
-        val untouchedHere = Alarm.DEFAULT.copy(id = "b", name = "local b", isTemplate = false, updatedAt = LocalDateTime(2023, 12, 1, 0, 0))
-        alarmDao.insertAll(listOf(editedHere, untouchedHere))
-        val serverCopies = listOf(
-            editedHere.copy(name = "server a", updatedAt = LocalDateTime(2024, 1, 15, 0, 0)).toApi(),
-            untouchedHere.copy(name = "server b", updatedAt = LocalDateTime(2024, 1, 10, 0, 0)).toApi(),
-        )
-        alarmsPage = json.encodeToString(AppPaging.serializer(AlarmApi.serializer()), AppPaging(serverCopies, PagingMeta(2, 1)))
+        val email = "ann@mail.example"
+        settings1.token = api1.register(RegisterRequest(email, email, "secret")).body<AuthResponse>().jwt!!
+        settings1.email = email
+        settings2.token = api2.signIn(SignInRequest(email, "secret")).body<AuthResponse>().jwt!!
+        settings2.email = email
 
-        controller.syncData()
+        // Phone 1 → server → phone 2, then phone 2 → server → phone 1.
+        val morning = Alarm.DEFAULT.copy(id = "morning", name = "morning", isTemplate = false, updatedAt = nowUtc())
+        alarms1.insertWithUpdate(listOf(morning))
+        sync1.checkStatus()
+        assertTrue((sync1.state.value as SyncState.HasUnSyncData).localCount >= 1)
+        sync1.syncData()
+        assertTrue(sync1.state.value is SyncState.AllSynced)
+        sync2.syncData()
+        assertEquals("morning", alarms2.getAlarm("morning")?.name)
 
-        assertTrue(controller.state.value is SyncState.AllSynced)
-        assertEquals("local a", alarms.getAlarm("a")!!.name)
-        assertEquals("server b", alarms.getAlarm("b")!!.name)
-        assertEquals(listOf(""), settings.getDeletedIds())
-        assertTrue(settings.lastSyncSimpleDataDateTime!! > LocalDateTime(2024, 1, 1, 0, 0))
-        assertTrue(requests[0], requests[0].startsWith("/api/sync/delete?null {\"ids\":{\"alarms\":[\"gone\"]"))
-        val pushed = requests.filter { it.startsWith("/api/sync/setData") }
-        assertEquals(1, pushed.size)
-        assertTrue(pushed[0].contains("\"name\":\"local a\"") && !pushed[0].contains("local b"))
+        val evening = morning.copy(id = "evening", name = "evening", updatedAt = nowUtc())
+        alarms2.insertWithUpdate(listOf(evening))
+        sync2.syncData()
+        sync1.checkStatus()
+        assertEquals(SyncState.HasUnSyncData(localCount = 0, remoteCount = 1), sync1.state.value)
+        sync1.syncData()
+        assertEquals("evening", alarms1.getAlarm("evening")?.name)
+        sync1.checkStatus()
+        assertTrue(sync1.state.value is SyncState.AllSynced)
+
+        // Both phones change the same alarm; phone 2's change is the later one and wins on phone
+        // 1 and on the server, though phone 1 syncs last.
+        alarms1.insertWithUpdate(listOf(morning.copy(name = "phone 1", updatedAt = nowUtc())))
+        alarms2.insertWithUpdate(listOf(morning.copy(name = "phone 2", updatedAt = nowUtc(plusSeconds = 1))))
+        sync2.syncData()
+        sync1.syncData()
+        assertEquals("phone 2", alarms1.getAlarm("morning")?.name)
+
+        // Phone 1 deletes an alarm; the next sync deletes it on the server.
+        alarms1.delete(alarms1.getAlarm("evening")!!)
+        sync1.syncData()
+        assertEquals(listOf(""), settings1.getDeletedIds())
+        val onServer = api2.getDataUpdatedAfter(0, "alarm", 1, emptyList()).body<AppPaging<AlarmApi>>().results
+        assertEquals("phone 2", onServer.single { it.localId == "morning" }.name)
+        assertFalse(onServer.any { it.localId == "evening" })
     }
 }
