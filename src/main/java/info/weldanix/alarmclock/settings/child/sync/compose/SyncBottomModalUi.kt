@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,6 +21,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import domain.doNothing
 import info.weldanix.alarmclock.settings.child.sync.SyncComponent
 import info.weldanix.alarmclock.settings.child.sync.SyncContract
+import info.weldanix.alarmclock.settings.child.sync.SyncPermissionsWrapperUi
 import info.weldanix.alarmclock.settings.child.sync.compose.child.AccountUi
 import info.weldanix.alarmclock.settings.child.sync.compose.child.CreateAccountUi
 import info.weldanix.alarmclock.settings.child.sync.compose.child.LoginUi
@@ -39,6 +43,7 @@ fun SyncBottomModalUi(component: SyncComponent) {
 
     val state by component.state.collectAsState()
     val event = component::onUiEvent
+    var syncRequest by remember { mutableLongStateOf(0L) }
 
     // IntrinsicSize.Min sizes the row to its children's minimum intrinsic height, so children that
     // fill the height come out the same height.
@@ -80,7 +85,7 @@ fun SyncBottomModalUi(component: SyncComponent) {
                 SyncContract.SyncTab.Sync -> SyncUi(
                     syncState = state.syncState,
                 ) {
-                    component.onUiEvent(SyncContract.UiEvent.PerformSync)
+                    syncRequest++
                 }
 
                 // A null email is passed as an empty string.
@@ -90,6 +95,13 @@ fun SyncBottomModalUi(component: SyncComponent) {
                     event
                 )
             }
+        }
+    }
+
+    // Each tap on sync asks for the notification permission first; the sync runs once it is granted.
+    if (syncRequest > 0) {
+        SyncPermissionsWrapperUi(syncRequest) {
+            component.onUiEvent(SyncContract.UiEvent.PerformSync)
         }
     }
 
