@@ -9,6 +9,7 @@ import info.weldanix.alarmclock.alarm.AlarmDao
 import info.weldanix.alarmclock.alarm.AlarmScheduler
 import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
+import info.weldanix.alarmclock.color.AppColor
 import info.weldanix.alarmclock.color.AppColorDao
 import info.weldanix.alarmclock.color.AppColorRepository
 import info.weldanix.alarmclock.common.di.DbAdapters
@@ -22,6 +23,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -40,8 +42,8 @@ import server.SyncServer
 
 /**
  * Two phones share one account on the stand-in server: phone 1 is the app as Koin wires it, phone
- * 2 has its own database and settings. Alarms travel both ways, the status counts what is left to
- * sync, the copy changed later wins, and a deletion is applied on the server.
+ * 2 has its own database and settings. Alarms and colours travel both ways, the status counts what
+ * is left to sync, the copy changed later wins, and a deletion is applied on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncControllerImplTest {
@@ -76,8 +78,8 @@ class SyncControllerImplTest {
             override fun extendAlarm(alarm: Alarm, numberOfAttemptOfExtendAlarm: Int, seconds: Int?) {}
         }
         val api2 = AppApi(koin.get<HttpClient>(), settings2)
-        val sync2 = SyncControllerImpl(AlarmInteractor(alarms2, noScheduler), alarms2, settings2,
-            AppColorRepository(AppColorDao(db.appColorDbQueries, Dispatchers.Unconfined)), api2)
+        val colors2 = AppColorRepository(AppColorDao(db.appColorDbQueries, Dispatchers.Unconfined))
+        val sync2 = SyncControllerImpl(AlarmInteractor(alarms2, noScheduler), alarms2, settings2, colors2, api2)
 
         val email = "ann@mail.example"
         settings1.token = api1.register(RegisterRequest(email, email, "secret")).body<AuthResponse>().jwt!!
@@ -97,11 +99,13 @@ class SyncControllerImplTest {
 
         val evening = morning.copy(id = "evening", name = "evening", updatedAt = nowUtc())
         alarms2.insertWithUpdate(listOf(evening))
+        colors2.insertAll(listOf(AppColor("#FF112233", nowUtc(), isPermanentDeleted = false)))
         sync2.syncData()
         sync1.checkStatus()
-        assertEquals(SyncState.HasUnSyncData(localCount = 0, remoteCount = 1), sync1.state.value)
+        assertEquals(SyncState.HasUnSyncData(localCount = 0, remoteCount = 2), sync1.state.value)
         sync1.syncData()
         assertEquals("evening", alarms1.getAlarm("evening")?.name)
+        assertTrue(koin.get<AppColorRepository>().getAllFlow().first().any { it.color == "#FF112233" })
         sync1.checkStatus()
         assertTrue(sync1.state.value is SyncState.AllSynced)
 
