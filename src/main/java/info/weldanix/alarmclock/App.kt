@@ -5,15 +5,16 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import androidx.glance.appwidget.updateAll
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import extensions.applicationCoroutineScope
 import info.weldanix.alarmclock.common.di.initKoin
 import info.weldanix.alarmclock.ui.UpdateInterfaceListener
 import info.weldanix.alarmclock.widget.legacy.AlarmClockWidget
 import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
-import info.weldanix.alarmclock.widget.single.AlarmWidget
+import info.weldanix.alarmclock.widget.single.mapSettingsToWidgets
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.solovyev.android.checkout.Billing
 
@@ -31,7 +32,7 @@ class App : Application() {
         super.onTerminate()
     }
 
-    /** Redraws every home-screen widget from the stored alarms. */
+    /** Redraws every home-screen widget from the stored alarms; the Glance ones also take the settings. */
     fun updateWidgets() {
         val manager = AppWidgetManager.getInstance(this)
         val ids = manager.getAppWidgetIds(ComponentName(this, AlarmClockWidget::class.java))
@@ -41,7 +42,9 @@ class App : Application() {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         )
         sendBroadcast(Intent(this, OneAlarmWidget::class.java).setAction(OneAlarmWidget.ACTION_UPDATE_ALL_WIDGETS))
-        applicationCoroutineScope.launch { AlarmWidget().updateAll(this@App) }
+        applicationCoroutineScope.launch {
+            GlanceAppWidgetManager(this@App).mapSettingsToWidgets(this@App, GlobalContext.get().get())
+        }
     }
 
     fun updateWidget() = updateWidgets()

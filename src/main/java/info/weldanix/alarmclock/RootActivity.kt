@@ -2,7 +2,6 @@ package info.weldanix.alarmclock
 
 import alarm.model.Alarm
 import alarm.model.ButtonsAlarmActions
-import alarm.model.getNextAlarmWithSkipCondition
 import android.app.KeyguardManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -26,9 +25,7 @@ import app.ReviewHandler
 import com.arkivanov.decompose.defaultComponentContext
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import data.local.SettingsManager
-import extensions.DateTimeFormatApp
 import extensions.onMain
-import extensions.toFormat
 import info.weldanix.alarmclock.alarm.app.WidgetProvider
 import info.weldanix.alarmclock.permissions.PermissionsDialog
 import info.weldanix.alarmclock.permissions.PermissionsManager
@@ -40,7 +37,7 @@ import info.weldanix.alarmclock.root.compose.RootScreen
 import info.weldanix.alarmclock.wakeup.WakeupStore
 import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
 import info.weldanix.alarmclock.widget.single.AlarmWidget
-import info.weldanix.alarmclock.widget.single.WidgetsKeys
+import info.weldanix.alarmclock.widget.single.handleAlarm
 import java.io.File
 import java.io.FileReader
 import java.util.Date
@@ -59,7 +56,6 @@ import platform.AppImagePicker
 import platform.AudioPicker
 import platform.BrightnessScreenListener
 import platform.FolderPicker
-import ui.TextHelper
 
 class RootActivity : AppCompatActivity(),
     AudioPicker,
@@ -322,24 +318,9 @@ class RootActivity : AppCompatActivity(),
         // EXTRA_APPWIDGET_ID, is the result the host receives.
         setResult(RESULT_OK, result)
         lifecycleScope.launch(Dispatchers.IO) {
-            val nextAlarm = TextHelper.getNextAlarmTimeWithSeparateAmPm(alarm, settingsManager.is24hourFormat())
-            val nextFullAlarm = alarm.getNextAlarmWithSkipCondition()
-            glanceId.let {
-                updateAppWidgetState(applicationContext, it) { pref ->
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmIdPK] = alarm.id
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmNextTimePK] = nextAlarm.first
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmNextDatePK] = nextFullAlarm.toFormat(DateTimeFormatApp.HH_MM, settingsManager.is24hourFormat())
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.is24FormatPK] = settingsManager.is24hourFormat()
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmIsTurnPK] = alarm.isTurn
-                    // A 24-hour clock has no AM/PM part, so a null second value is stored as an
-                    // empty string.
-                    pref[WidgetsKeys.SingleAlarmWidget.Prefs.alarmTimeApPmPK] = nextAlarm.second ?: ""
-                }
-                AlarmWidget().update(
-                    applicationContext,
-                    it
-                )
-            }
+            // The same state the pinned widget gets, weekdays included.
+            updateAppWidgetState(applicationContext, glanceId) { it.handleAlarm(alarm, settingsManager, applicationContext) }
+            AlarmWidget().update(applicationContext, glanceId)
         }
         // finish() is called right after the widget update is launched. The widget is also
         // notified separately by the ACTION_SELECT_ALARM broadcast below.

@@ -7,12 +7,17 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import data.local.SettingsManager
+import extensions.applicationCoroutineScope
 import extensions.getNextAlarmMilliseconds
 import extensions.now
 import info.weldanix.alarmclock.App
 import info.weldanix.alarmclock.RootActivity
 import info.weldanix.alarmclock.alarm.AlarmScheduler
+import info.weldanix.alarmclock.widget.single.AlarmWidget
+import info.weldanix.alarmclock.widget.single.mapExistAlarmToWidget
+import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -66,10 +71,17 @@ class AndroidAlarmScheduler(
     }
 
     /**
-     * Both parameters are ignored, and every widget is refreshed.
+     * Every widget is refreshed; the Glance widgets bound to this alarm also get its new state
+     * (isTurn is the state it is switched to, the alarm may still hold the old one).
      */
     override fun updateWidgets(alarm: Alarm, isTurn: Boolean) {
         App.instance.updateWidgets()
+        applicationCoroutineScope.launch {
+            val manager = GlanceAppWidgetManager(context)
+            manager.getGlanceIds(AlarmWidget::class.java).forEach {
+                manager.mapExistAlarmToWidget(context, it, alarm.copy(isTurn = isTurn), settingsManager)
+            }
+        }
     }
 
     override fun extendAlarm(alarm: Alarm, numberOfAttemptOfExtendAlarm: Int, seconds: Int?) {

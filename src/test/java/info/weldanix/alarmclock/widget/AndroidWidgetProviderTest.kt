@@ -3,12 +3,11 @@ package info.weldanix.alarmclock.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import data.local.SettingsManager
+import info.weldanix.alarmclock.alarm.app.WidgetProvider
 import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,23 +15,18 @@ import org.robolectric.Shadows.shadowOf
 /** "Add widget" on an alarm: the launcher is asked to pin a OneAlarmWidget bound to that alarm. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidWidgetProviderTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val koin = startWidgetKoin(context)
-
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun pinRequestsAOneAlarmWidgetForTheAlarm() {
+        val context = RuntimeEnvironment.getApplication()
         val manager = AppWidgetManager.getInstance(context)
         shadowOf(manager).setRequestPinAppWidgetSupported(true)
-        val alarm = koin.storeAlarm("a1")
+        val alarm = storeAlarm("a1", "Gym")
 
-        AndroidWidgetProvider(context, koin.get()).pinToWidget(alarm)
+        koin.get<WidgetProvider>().pinToWidget(alarm)
 
         // The shadow's requestPinAppWidget binds the new widget to the named provider.
         val ids = manager.getAppWidgetIds(ComponentName(context, OneAlarmWidget::class.java))
         assertEquals(1, ids.size)
-        assertEquals("a1", koin.get<SettingsManager>().getOneWidgetAlarmId(1))
+        assertEquals("a1", koin.get<SettingsManager>().getOneWidgetAlarmId(ids[0]))
     }
 }

@@ -2,56 +2,80 @@ package info.weldanix.alarmclock.widget
 
 import alarm.model.Alarm
 import alarm.model.AlarmType
-import android.content.Context
-import android.content.SharedPreferences
-import data.local.SettingsManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import info.weldanix.alarmclock.widget.single.AlarmWidget
+import info.weldanix.alarmclock.widget.single.AlarmWidgetReceiver
+import extensions.plusSeconds
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RemoteViews
+import android.widget.TextView
+import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.alarm.AlarmDao
-import info.weldanix.alarmclock.alarm.AlarmScheduler
-import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
-import info.weldanix.alarmclock.common.di.DbModule
-import info.weldanix.alarmclock.common.di.platformModule
 import java.time.DayOfWeek
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import metrics.EVENT
+import org.junit.Assert.fail
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Starts Koin with the bindings the widgets resolve, the database on the app's own modules. */
-fun startWidgetKoin(context: Context): Koin = stopKoin().let { startKoin {
-    modules(
-        module {
-            single<Context> { context }
-            single<SharedPreferences> { context.getSharedPreferences("test", Context.MODE_PRIVATE) }
-            single<CoroutineContext> { Dispatchers.Unconfined }
-            single<CoroutineScope> { CoroutineScope(Dispatchers.Unconfined) }
-            single<AlarmScheduler> { NoScheduler }
-            single { SettingsManager(get()) }
-            single { AlarmsRepository(get(), get()) }
-            single { AlarmInteractor(get(), get()) }
-        },
-        platformModule,
-        DbModule.db,
-    )
-}.koin }
+/** The app's own Koin, which App starts for every Robolectric test. */
+val koin: Koin get() = GlobalContext.get()
 
-/** A weekly alarm, off, stored through the DAO. */
-fun Koin.storeAlarm(id: String): Alarm = Alarm.DEFAULT.copy(
-    id = id, isTurn = false, isTemplate = false, type = AlarmType.EVERY_WEEK, days = listOf(DayOfWeek.MONDAY),
-).also { runBlocking { get<AlarmDao>().insert(it) } }
+private var stored = 0
 
-fun Koin.isTurn(id: String): Boolean = runBlocking { get<AlarmsRepository>().getAlarm(id)!!.isTurn }
+/** A weekly alarm, off, stored through the DAO; each one created a second after the one before. */
+fun storeAlarm(id: String, name: String = ""): Alarm = Alarm.DEFAULT.copy(
+    id = id, name = name, isTurn = false, isTemplate = false, type = AlarmType.EVERY_WEEK, days = listOf(DayOfWeek.MONDAY),
+    createdAt = Alarm.DEFAULT.createdAt.plusSeconds(++stored),
+).also { runBlocking { koin.get<AlarmDao>().insert(it) } }
 
-private object NoScheduler : AlarmScheduler {
-    override fun scheduleNextAlarm(alarm: Alarm, showNotification: Boolean, updateNotification: Boolean, event: EVENT) = Unit
-    override fun cancelAlarm(alarm: Alarm) = Unit
-    override fun cancelPreAlarm(alarm: Alarm) = Unit
-    override fun cancelExtendAlarm(alarm: Alarm) = Unit
-    override fun updateWidgets(alarm: Alarm, isTurn: Boolean) = Unit
-    override fun extendAlarm(alarm: Alarm, numberOfAttemptOfExtendAlarm: Int, seconds: Int?) = Unit
+fun isTurn(id: String): Boolean = runBlocking { koin.get<AlarmsRepository>().getAlarm(id)!!.isTurn }
+
+/** Android creates the manifest's providers at start, Robolectric only on first use: WorkManager's start-up, which Glance needs. */
+fun startWorkManager() = RuntimeEnvironment.getApplication().contentResolver
+    .acquireContentProviderClient("info.weldanix.alarmclock.androidx-startup")!!.close()
+
+/** Places a Glance widget with this id on the home screen; Glance learns its receiver from the update. */
+fun placeGlanceWidget(id: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    startWorkManager()
+    val info = AppWidgetProviderInfo().apply { provider = ComponentName(app, AlarmWidgetReceiver::class.java) }
+    shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvider(info); addBoundWidget(id, info) }
+    app.sendBroadcast(Intent(app, AlarmWidgetReceiver::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    waitUntil { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(AlarmWidget::class.java) }.isNotEmpty() }
 }
+
+fun glanceState(id: Int): Preferences = RuntimeEnvironment.getApplication().let { app ->
+    runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
+}
+
+/** Runs the main looper until [done] holds: the widgets' work hops to Dispatchers.IO and back. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    fail("condition not reached")
+}
+
+/** A widget's views as the launcher draws them. */
+fun RemoteViews.draw(): View = apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication()))
+
+fun View.text(): String = findViewById<TextView>(R.id.alarm_text_tv)!!.text.toString()
+
+fun View.switchIsOn(): Boolean =
+    shadowOf(findViewById<ImageView>(R.id.switch_alarm_iv_widget)!!.drawable).createdFromResId == R.drawable.switch_on

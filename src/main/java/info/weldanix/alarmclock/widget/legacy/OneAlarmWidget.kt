@@ -51,7 +51,10 @@ class OneAlarmWidget : AppWidgetProvider() {
             val allWidgetIds = appWidgetManager.getAppWidgetIds(
                 ComponentName(context, OneAlarmWidget::class.java)
             )
-            val widgetId = allWidgetIds.last()
+            // The widget the sender names if it is one of these (configure), else the newest (pin);
+            // a configured Glance widget with no one-alarm widget placed leaves nothing to do.
+            val widgetId = intent.getIntExtra("WIDGET_ID", 0).takeIf { it in allWidgetIds }
+                ?: allWidgetIds.lastOrNull() ?: return
             intent.getStringExtra("STRING_ALARM_ID")?.let {
                 settings.setOneWidgetAlarmId(
                     it,

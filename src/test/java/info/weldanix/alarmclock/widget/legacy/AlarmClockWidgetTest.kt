@@ -1,35 +1,55 @@
 package info.weldanix.alarmclock.widget.legacy
 
-import android.content.Intent
-import android.os.Looper
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import data.local.SettingsManager
+import info.weldanix.alarmclock.App
+import info.weldanix.alarmclock.R
+import info.weldanix.alarmclock.RootActivity
+import info.weldanix.alarmclock.widget.draw
 import info.weldanix.alarmclock.widget.isTurn
-import info.weldanix.alarmclock.widget.startWidgetKoin
+import info.weldanix.alarmclock.widget.koin
 import info.weldanix.alarmclock.widget.storeAlarm
-import org.junit.After
-import org.junit.Assert.assertTrue
+import info.weldanix.alarmclock.widget.switchIsOn
+import info.weldanix.alarmclock.widget.text
+import info.weldanix.alarmclock.widget.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The list widget: its switch broadcast turns the shown alarm on. */
+/** The list widget: shows the current alarm, steps through the alarms, switches one, opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmClockWidgetTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val koin = startWidgetKoin(context)
 
-    @After
-    fun tearDown() = stopKoin()
+    private fun shown() = AlarmClockWidget.views?.draw()
+
+    private fun click(id: Int) = shown()!!.findViewById<android.view.View>(id)!!.performClick()
 
     @Test
-    fun switchBroadcastTurnsTheShownAlarmOn() {
-        koin.storeAlarm("a1")
+    fun showsStepsSwitchesAndOpens() {
+        storeAlarm("a1", "Gym")
+        storeAlarm("a2", "Work")
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(1, ComponentName(context, AlarmClockWidget::class.java))
 
-        context.sendBroadcast(Intent(context, AlarmClockWidget::class.java).setAction(AlarmClockWidget.SWITCH_ALARM))
-        shadowOf(Looper.getMainLooper()).idle()
+        App.instance.updateWidgets()
+        waitUntil { shown()?.text()?.endsWith("Gym") == true }
+        click(R.id.next_iv_widget)
+        waitUntil { shown()!!.text().endsWith("Work") }
+        click(R.id.prev_iv_widget)
+        waitUntil { shown()!!.text().endsWith("Gym") }
 
-        assertTrue(koin.isTurn("a1"))
+        assertFalse(shown()!!.switchIsOn())
+        click(R.id.switch_alarm_iv_widget)
+        waitUntil { isTurn("a1") && shown()!!.switchIsOn() }
+
+        click(R.id.alarm_text_widget)
+        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(RootActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        assertEquals("a1", koin.get<SettingsManager>().getLastOpenedAlarmId())
     }
 }

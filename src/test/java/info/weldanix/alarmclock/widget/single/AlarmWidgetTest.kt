@@ -1,0 +1,40 @@
+package info.weldanix.alarmclock.widget.single
+
+import android.content.Intent
+import android.os.Looper
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import info.weldanix.alarmclock.widget.glanceState
+import info.weldanix.alarmclock.widget.isTurn
+import info.weldanix.alarmclock.widget.placeGlanceWidget
+import info.weldanix.alarmclock.widget.storeAlarm
+import info.weldanix.alarmclock.widget.waitUntil
+import info.weldanix.alarmclock.widget.single.WidgetsKeys.SingleAlarmWidget.Prefs
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Glance widget: a pinned widget gets its alarm, and its switch turns the alarm and the widget on. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmWidgetTest {
+    @Test
+    fun pinnedWidgetShowsTheAlarmAndTheSwitchTurnsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        storeAlarm("a1", "Gym")
+        placeGlanceWidget(7)
+
+        context.sendBroadcast(Intent(context, SuccessPinWidgetAlarmReceiver::class.java).putExtra("STRING_ALARM_ID", "a1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { glanceState(7)[Prefs.alarmIdPK] == "a1" }
+        assertEquals(false, glanceState(7)[Prefs.alarmIsTurnPK])
+
+        val params = actionParametersOf(WidgetsKeys.SingleAlarmWidget.Params.alarmIdParamsKey to "a1")
+        runBlocking { SwitchAlarmAction().onAction(context, GlanceAppWidgetManager(context).getGlanceIdBy(7), params) }
+        waitUntil { isTurn("a1") && glanceState(7)[Prefs.alarmIsTurnPK] == true }
+    }
+}
