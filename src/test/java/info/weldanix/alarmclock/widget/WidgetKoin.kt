@@ -51,6 +51,11 @@ fun startWorkManager() = RuntimeEnvironment.getApplication().contentResolver
 fun placeGlanceWidget(id: Int) {
     val app = RuntimeEnvironment.getApplication()
     startWorkManager()
+    // Glance keeps its list of receivers in a process-wide DataStore; an earlier test's one points
+    // at that test's files, which are gone.
+    GlanceAppWidgetManager::class.java.getDeclaredField("dataStoreSingleton").apply { isAccessible = true }.set(null, null)
+    GlanceAppWidgetManager::class.java.getDeclaredField("appManagerDataStore\$delegate").apply { isAccessible = true }.get(null)
+        .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
     val info = AppWidgetProviderInfo().apply { provider = ComponentName(app, AlarmWidgetReceiver::class.java) }
     shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvider(info); addBoundWidget(id, info) }
     app.sendBroadcast(Intent(app, AlarmWidgetReceiver::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)

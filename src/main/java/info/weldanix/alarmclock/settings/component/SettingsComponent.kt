@@ -15,6 +15,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import data.local.SettingsManager
 import extensions.componentScope
 import extensions.updateState
+import info.weldanix.alarmclock.App
 import info.weldanix.alarmclock.settings.child.sync.SyncComponent
 import info.weldanix.alarmclock.settings.child.wakeup_variant.custom.CustomWakeupSetupComponent
 import info.weldanix.alarmclock.settings.component.compose.FirstDayOfWeekItem
@@ -203,6 +204,7 @@ class SettingsComponent(
             TimeFormatIs24Item.FORMAT_24 -> true
             TimeFormatIs24Item.FORMAT_12 -> false
         }
+        App.instance.updateWidgets()
     }
 
     private fun saveFirstDayOfWeek(item: FirstDayOfWeekItem) {
@@ -210,6 +212,7 @@ class SettingsComponent(
             FirstDayOfWeekItem.MONDAY -> true
             FirstDayOfWeekItem.SUNDAY -> false
         }
+        App.instance.updateWidgets()
     }
 
     // ====================

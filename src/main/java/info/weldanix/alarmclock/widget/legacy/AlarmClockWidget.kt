@@ -126,8 +126,8 @@ class AlarmClockWidget : AppWidgetProvider() {
             val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
             val recentWidgetName = ComponentName(context, AlarmClockWidget::class.java)
 
-            if (views == null) views = RemoteViews(context.packageName,
-                R.layout.alarm_clock_widget)
+            // After a restart the first broadcast may be a click: build the views with their clicks.
+            if (views == null) onUpdate(context, appWidgetManager, null)
 
             // Going back from the first alarm wraps to the last one. With 3 alarms, count 0
             // becomes 2.

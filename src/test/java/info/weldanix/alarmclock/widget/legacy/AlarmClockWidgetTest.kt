@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The list widget: shows the current alarm, steps through the alarms, switches one, opens the app. */
+/** The list widget: shows the current alarm, steps through the alarms (also after a restart), switches one, opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmClockWidgetTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -38,8 +38,10 @@ class AlarmClockWidgetTest {
 
         App.instance.updateWidgets()
         waitUntil { shown()?.text()?.endsWith("Gym") == true }
-        click(R.id.next_iv_widget)
-        waitUntil { shown()!!.text().endsWith("Work") }
+        val beforeRestart = shown()!!
+        AlarmClockWidget.views = null // the process restarted; the launcher keeps the old click intents
+        beforeRestart.findViewById<android.view.View>(R.id.next_iv_widget)!!.performClick()
+        waitUntil { shown()?.text()?.endsWith("Work") == true }
         click(R.id.prev_iv_widget)
         waitUntil { shown()!!.text().endsWith("Gym") }
 

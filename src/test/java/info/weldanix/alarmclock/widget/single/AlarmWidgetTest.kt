@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import data.local.SettingsManager
+import info.weldanix.alarmclock.App
 import info.weldanix.alarmclock.widget.glanceState
+import info.weldanix.alarmclock.widget.koin
 import info.weldanix.alarmclock.widget.isTurn
 import info.weldanix.alarmclock.widget.placeGlanceWidget
 import info.weldanix.alarmclock.widget.storeAlarm
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Glance widget: a pinned widget gets its alarm, and its switch turns the alarm and the widget on. */
+/** The Glance widget: a pinned widget gets its alarm, its switch turns the alarm and the widget on, a refresh brings the settings. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmWidgetTest {
     @Test
@@ -36,5 +39,9 @@ class AlarmWidgetTest {
         val params = actionParametersOf(WidgetsKeys.SingleAlarmWidget.Params.alarmIdParamsKey to "a1")
         runBlocking { SwitchAlarmAction().onAction(context, GlanceAppWidgetManager(context).getGlanceIdBy(7), params) }
         waitUntil { isTurn("a1") && glanceState(7)[Prefs.alarmIsTurnPK] == true }
+
+        koin.get<SettingsManager>().set24hourFormat(false)
+        App.instance.updateWidgets()
+        waitUntil { glanceState(7)[Prefs.is24FormatPK] == false }
     }
 }
