@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** "Add widget" on an alarm: the launcher is asked to pin a OneAlarmWidget bound to that alarm. */
+/** "Add widget" on an alarm: the launcher is asked to pin a OneAlarmWidget, which then shows that alarm. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidWidgetProviderTest {
     @Test
@@ -28,5 +28,7 @@ class AndroidWidgetProviderTest {
         val ids = manager.getAppWidgetIds(ComponentName(context, OneAlarmWidget::class.java))
         assertEquals(1, ids.size)
         assertEquals("a1", koin.get<SettingsManager>().getOneWidgetAlarmId(ids[0]))
+        // The pin's callback (ACTION_SELECT_ALARM) draws the alarm in the new widget.
+        waitUntil { shadowOf(manager).getViewFor(ids[0])?.text()?.endsWith("Gym") == true }
     }
 }

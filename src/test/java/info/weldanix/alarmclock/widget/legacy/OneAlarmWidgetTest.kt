@@ -11,6 +11,7 @@ import info.weldanix.alarmclock.widget.storeAlarm
 import info.weldanix.alarmclock.widget.switchIsOn
 import info.weldanix.alarmclock.widget.text
 import info.weldanix.alarmclock.widget.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,16 +19,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The one-alarm widget: shows the alarm chosen for it and switches it. */
+/** The one-alarm widget: without an alarm it offers the configure screen; it shows the alarm chosen for it and switches it. */
 @RunWith(RobolectricTestRunner::class)
 class OneAlarmWidgetTest {
     @Test
     fun showsItsAlarmAndSwitchesIt() {
         storeAlarm("a1", "Gym")
-        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val context = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(OneAlarmWidget::class.java, R.layout.one_alarm_widget)
-        koin.get<SettingsManager>().setOneWidgetAlarmId("a1", id)
 
+        // With no alarm chosen, its add button opens the app's configure screen for this widget.
+        App.instance.updateWidgets()
+        waitUntil { manager.getViewFor(id).findViewById<View>(R.id.container_empty_alarm_ll)!!.visibility == View.VISIBLE }
+        manager.getViewFor(id).findViewById<View>(R.id.add_alarm_iv_widget)!!.performClick()
+        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        val configure = shadowOf(context).nextStartedActivity
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.action)
+        assertEquals(id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        koin.get<SettingsManager>().setOneWidgetAlarmId("a1", id)
         App.instance.updateWidgets()
         waitUntil { manager.getViewFor(id).text().endsWith("Gym") }
         assertFalse(manager.getViewFor(id).switchIsOn())
