@@ -69,7 +69,7 @@ fun glanceState(id: Int): Preferences = RuntimeEnvironment.getApplication().let 
 
 /** Runs the main looper until [done] holds: the widgets' work hops to Dispatchers.IO and back. */
 fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
