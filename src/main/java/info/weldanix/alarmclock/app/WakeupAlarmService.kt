@@ -151,6 +151,9 @@ class WakeupAlarmService : Service(), SensorEventListener {
             this@WakeupAlarmService.alarm = alarm
             // The ring countdown on the wakeup screen reads this timer.
             countDownAlarmTimer.startTimer(alarm.alarmDurationSeconds)
+            // An open RootComponent pushes the wakeup screen on this; a skipped alarm sends none.
+            if (!alarm.skipNextAlarm) AlarmAction.entries.firstOrNull { it.name == intent.action }
+                ?.let { alarmEventBus.sendCommand(AlarmCommand.ActiveAlarm(alarm, it)) }
             when (intent.action) {
                 ALARM_ACTION_PREALARM -> {
                     metricsRepository.sendMetric(WAS_DISPATCH_ACTION_PRE_ALARM, alarm.toString())
