@@ -15,6 +15,8 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.VibratorManager
 import android.view.KeyEvent
@@ -43,7 +45,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.util.DataSource
 
@@ -197,6 +201,21 @@ class AlarmRingsTest {
         waitFor("skipped") { !stored(skipped.id).skipNextAlarm && shadowOf(service).isStoppedBySelf }
         assertFalse(playing())
         assertNotNull(planned(skipped, "PlayAlarm"))
+    }
+
+    @Test
+    fun flippingThePhoneStopsTheAlarmWhereItMapsToDisable() {
+        val alarm = weekly.copy(flipUpAction = ButtonsAlarmActions.DISABLE)
+        store(alarm)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+        val service = ring(alarm)
+        waitFor("plays") { playing() }
+        // Face up, then face down.
+        listOf(9.8f, -9.8f).forEach { z ->
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, 0f, z)).build())
+        }
+        waitFor("stopped") { !playing() && shadowOf(service).isStoppedBySelf }
     }
 
     @Test

@@ -4,7 +4,9 @@ import alarm.model.Alarm
 import alarm.model.WakeupButtonAction
 import alarm.model.WakeupRegion
 import android.content.Context
+import app.AppToast
 import app.ToastHandler
+import app.ToastMessage
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.russhwolf.settings.SharedPreferencesSettings
 import data.local.SettingsManager
@@ -16,6 +18,7 @@ import info.weldanix.alarmclock.common.di.platformModule
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import metrics.EVENT
 import metrics.MetricsRepository
@@ -94,10 +97,14 @@ class WakeupStoreTest {
     fun gestureStopsOnlyWhenItMatchesTheSetting() {
         get<SettingsManager>(SettingsManager::class.java).stopButtonAction = WakeupButtonAction.LongClick
         val store = store()
+        val toasts = mutableListOf<AppToast>()
+        CoroutineScope(Dispatchers.Unconfined).launch { get<ToastHandler>(ToastHandler::class.java).toastFlow.collect { toasts += it } }
 
         store.accept(WakeupStore.Intent.HandleAction(WakeupRegion.Stop, WakeupButtonAction.SingleClick))
         idle()
         assertEquals(AlarmCommand.Nothing, busCommand())
+        // The hint names the configured gesture.
+        assertEquals(listOf(AppToast.SimpleToast(ToastMessage.WakeupActionHint(WakeupRegion.Stop, WakeupButtonAction.LongClick))), toasts)
 
         store.accept(WakeupStore.Intent.HandleAction(WakeupRegion.Stop, WakeupButtonAction.LongClick))
         idle()
