@@ -337,6 +337,7 @@ class RootStoreFactory(
                 )
 
                 is Msg.DateFormatChanged -> copy(
+                    appState = appState.copy(dateFormat = msg.dateFormat),
                     dateFormat = msg.dateFormat
                 )
             }

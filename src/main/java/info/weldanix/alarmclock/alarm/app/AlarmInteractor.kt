@@ -100,7 +100,7 @@ class AlarmInteractor(
         if (newSwitchToOn) {
             // ! This function need to be called AFTER update alarm in db
             alarmScheduler.scheduleNextAlarm(
-                alarm,
+                copy,
                 showNotification = needShowNotification,
                 updateNotification = false,
                 EVENT.INTERACTOR_SWITCH_ALARM

@@ -35,6 +35,7 @@ sealed interface AlarmDetailMenuItem : MenuItem {
         fun getItems(alarm: Alarm): List<AlarmDetailMenuItem> = buildList {
             add(AddWidget)
             add(Copy)
+            add(OpenDescription)
             add(Remove)
             // Skipping only makes sense for an enabled, repeating alarm
             if (alarm.isTurn && alarm.days.isNotEmpty()) {
