@@ -66,11 +66,12 @@ class ReminderCreateComponent(
 
     /**
      * Only the hour of the given date is replaced with 9, so a date at 14:30 starts the reminder
-     * at 9:30. Every other field comes from Alarm.DEFAULT.
+     * at 9:30. Every other field comes from Alarm.DEFAULT, except that the new reminder is no
+     * template.
      */
     val state = MutableStateFlow(
         ReminderCreateContract.State(
-            alarm = Alarm.DEFAULT.copy(type = type, date = date.withHour(9)),
+            alarm = Alarm.DEFAULT.copy(type = type, date = date.withHour(9), isTemplate = false),
             colorSuggestionWasShown = settingsManager.colorSuggestionWasShown,
         )
     )
@@ -334,11 +335,20 @@ class ReminderCreateComponent(
 
     fun finish() {
         // Saving is launched in the application scope because the screen closes right after this
-        // call.
+        // call. The alarm settings sheet stores its changes in the row of this alarm's id (the
+        // template's), so that row is read back under the editor's own fields before it is reset.
+        val alarm = state.value.alarm
         applicationCoroutineScope.launch {
-            alarmInteractor.copyAlarm(state.value.alarm, needSendNotification = true)
+            val settings = alarmsRepository.getAlarm(alarm.id) ?: alarm
+            alarmInteractor.copyAlarm(
+                settings.copy(
+                    type = alarm.type, date = alarm.date, name = alarm.name, color = alarm.color, isTemplate = false,
+                    customIntervalValue = alarm.customIntervalValue, customIntervalType = alarm.customIntervalType,
+                ),
+                needSendNotification = true,
+            )
+            alarmsRepository.updateAlarm(Alarm.DEFAULT)
         }
-        restoreDefault()
         onOutput(ReminderEditorCommonContract.Output.Close)
     }
 
@@ -348,8 +358,7 @@ class ReminderCreateComponent(
     }
 
     /**
-     * Both finish and dismiss write Alarm.DEFAULT back to the repository. This happens in its own
-     * coroutine, separate from the save.
+     * Writes Alarm.DEFAULT back to the repository (finish does the same after its save).
      */
     private fun restoreDefault() {
         applicationCoroutineScope.launch {

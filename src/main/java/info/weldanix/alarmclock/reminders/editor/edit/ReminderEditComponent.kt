@@ -35,6 +35,7 @@ import info.weldanix.alarmclock.reminders.editor.common.ReminderEditorCommonCont
 import info.weldanix.alarmclock.reminders.type.ReminderTypeComponent
 import info.weldanix.alarmclock.reminders.type.ReminderTypeContract
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -127,7 +128,13 @@ class ReminderEditComponent(
             UiEvent.OnTypeClick -> dialogsNavigation.activate(Dialog.TypePicker)
             is UiEvent.UpdateTitle -> updateTitle(event.text)
             UiEvent.DismissDialog -> dialogsNavigation.dismiss()
-            UiEvent.DismissModal -> modalsNavigation.dismiss()
+            UiEvent.DismissModal -> {
+                modalsNavigation.dismiss()
+                // The alarm settings sheet stores its changes itself; later edits start from them.
+                componentScope.launch {
+                    alarmInteractor.getAlarmFlow(reminder.id).first()?.let { stored -> state.updateState { it.copy(alarm = stored) } }
+                }
+            }
             // Prefilled with the current interval value.
             ReminderEditorCommonContract.UiEvent.OnCustomDaysClick ->
                 dialogsNavigation.activate(Dialog.DaysCountInput(state.value.alarm.customIntervalValue))
