@@ -7,6 +7,7 @@
 //    target/app-src, which stands in for src/main/java as the main source root.
 // 4. Runs Debian's aapt (v1) over src/main/res + every AAR's res/ -> R.java for the app and
 //    for each library package, and a resource apk; writes Robolectric's test_config.properties.
+//    The support library's res go in renamed where they clash with androidx (see below).
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
@@ -39,7 +40,7 @@ if (!emptyJar.exists()) {
 def libs = []   // [res dir, package, scope]: linked by aapt
 def rOnly = []  // [R.txt, package]: resources NOT linked (clash with androidx), R class made from R.txt
 // The legacy support library (28.0.0) declares the same attrs as androidx with other formats;
-// aapt refuses to link both. Its res are left out; its R classes reuse androidx's ids by name.
+// aapt refuses to link both. Its res are linked from a filtered, partly renamed copy (below).
 def skipResGroups = (project.properties['aapt.skipResGroups'] ?: '').split(',')*.trim().findAll { it }
 project.artifacts.each { a ->
     if (a.type != 'aar') return
@@ -101,30 +102,143 @@ libs.each { l ->
     }
 }
 
-genDir.deleteDir(); genDir.mkdirs()
-def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', appManifest.path, '-I', framework, '-J', genDir.path, '-F', apk.path,
-           '--output-text-symbols', target.path]
-if (appRes.isDirectory()) cmd += ['-S', appRes.path]
-// main-scope libraries first, then test-only ones; first -S wins on duplicates
-(libs.findAll { it[2] != 'test' } + libs.findAll { it[2] == 'test' }).each { cmd += ['-S', it[0].path] }
-def extra = libs.collect { it[1] }.findAll { it != appPkg }.unique()
-if (extra) cmd += ['--extra-packages', extra.join(':')]
-if (appAssets.isDirectory()) cmd += ['-A', appAssets.path]
-def t0 = System.currentTimeMillis()
-def proc = cmd.execute(null, basedir)
-def out = new StringBuilder(), err = new StringBuilder()
-proc.waitForProcessOutput(out, err)
-if (proc.exitValue() != 0) {
-    throw new IllegalStateException("aapt failed (${proc.exitValue()}):\n${err}\n${out}\ncommand: ${cmd.join(' ')}")
+// runAapt(extra res dirs): links the app; runAapt(null): only the libraries (a table of their names)
+def runAapt = { List extraRes ->
+    def app = extraRes != null
+    def outDir = app ? target : new File(target, 'libs-table')
+    def gen = app ? genDir : new File(outDir, 'r')
+    gen.deleteDir(); gen.mkdirs()
+    def manifest = appManifest
+    if (!app) {
+        manifest = new File(outDir, 'AndroidManifest.xml')
+        manifest.text = '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="libs.table"/>\n'
+    }
+    def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+               '-M', manifest.path, '-I', framework, '-J', gen.path, '--output-text-symbols', outDir.path]
+    if (app) cmd += ['-F', apk.path]
+    if (app && appRes.isDirectory()) cmd += ['-S', appRes.path]
+    // main-scope libraries first, then test-only ones; first -S wins on duplicates
+    (libs.findAll { it[2] != 'test' } + libs.findAll { it[2] == 'test' }).each { cmd += ['-S', it[0].path] }
+    extraRes?.each { cmd += ['-S', it.path] }
+    def extra = app ? libs.collect { it[1] }.findAll { it != appPkg }.unique() : []
+    if (extra) cmd += ['--extra-packages', extra.join(':')]
+    if (app && appAssets.isDirectory()) cmd += ['-A', appAssets.path]
+    def t0 = System.currentTimeMillis()
+    def proc = cmd.execute(null, basedir)
+    def out = new StringBuilder(), err = new StringBuilder()
+    proc.waitForProcessOutput(out, err)
+    if (proc.exitValue() != 0) {
+        throw new IllegalStateException("aapt failed (${proc.exitValue()}):\n${err}\n${out}\ncommand: ${cmd.join(' ')}")
+    }
+    if (err.toString().trim()) log.debug(err.toString())
+    log.info("android.groovy: aapt linked ${libs.size() + (app ? 1 + extraRes.size() : 0)} res dirs, ${extra.size()} extra R packages in ${System.currentTimeMillis() - t0} ms")
+    def tbl = [:]   // "type name" -> R.txt line split in 4
+    new File(outDir, 'R.txt').eachLine { line ->
+        def p = line.split(' ', 4)
+        if (p.length >= 3) tbl["${p[1]} ${p[2]}".toString()] = p
+    }
+    tbl
 }
-if (err.toString().trim()) log.debug(err.toString())
-log.info("android.groovy: aapt linked ${libs.size() + 1} res dirs, ${extra.size()} extra R packages in ${System.currentTimeMillis() - t0} ms")
-// R classes for rOnly packages: entries of their R.txt that exist in the linked table
-def table = [:]   // "type name" -> full R.txt line of the app
-new File(target, 'R.txt').eachLine { line ->
-    def p = line.split(' ', 4)
-    if (p.length >= 3) table["${p[1]} ${p[2]}".toString()] = p
+def table = rOnly ? runAapt(null) : runAapt([])
+
+// ---- the support library's res beside androidx's ------------------------------------------
+// Its resources that androidx lacks are linked as they are. Of those whose names androidx has,
+// layouts and styles are linked again under "sup_" + name (their views are android.support.*
+// classes, their styles name those layouts), with their references to each other renamed the
+// same way; the rest (attrs, styleables, drawables, strings, ...) are androidx's. The support
+// R classes below point at the sup_ copies, so AppCompatActivity & co. inflate their own views.
+def supRes = []
+if (rOnly) {
+    def supRoot = new File(target, 'support-res')
+    supRoot.deleteDir()
+    def rName = { String n -> n.replace('.', '_') }
+    def has = { String type, String name -> table.containsKey("${type} ${rName(name)}".toString()) }
+    def resDirs = rOnly.collect { new File(it[0].parentFile, 'res') }.findAll { it.isDirectory() && it.list().length > 0 }
+    def dbf = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+    def valueType = { org.w3c.dom.Element e ->
+        def tag = e.tagName
+        if (tag == 'item') return e.getAttribute('type')
+        if (tag in ['string-array', 'integer-array', 'array']) return 'array'
+        if (tag == 'declare-styleable') return 'styleable'
+        tag
+    }
+    def elements = { org.w3c.dom.Node n -> (0..<n.childNodes.length).collect { n.childNodes.item(it) }.findAll { it instanceof org.w3c.dom.Element } }
+    // pass 1: the layouts and styles that clash with androidx's
+    def renamed = [layout: [] as Set, style: [] as Set]
+    resDirs.each { res ->
+        res.eachDir { d ->
+            if (d.name.startsWith('values')) {
+                d.eachFileMatch(~/.*\.xml/) { f ->
+                    elements(dbf.newDocumentBuilder().parse(f).documentElement).each { e ->
+                        if (e.tagName == 'style' && has('style', e.getAttribute('name'))) renamed.style << e.getAttribute('name')
+                    }
+                }
+            } else if (d.name.split('-')[0] == 'layout') {
+                d.eachFileMatch(~/.*\.xml/) { f -> def n = f.name - ~/\.xml$/; if (has('layout', n)) renamed.layout << n }
+            }
+        }
+    }
+    def refs = { String text ->
+        text.replaceAll(/@(layout|style)\/([A-Za-z0-9_.]+)/) { all, type, name -> name in renamed[type] ? "@${type}/sup_${name}" : all }
+    }
+    // pass 2: write the copies
+    resDirs.eachWithIndex { res, i ->
+        def out = new File(supRoot, res.parentFile.name)
+        res.eachDir { d ->
+            def m = d.name =~ /-v(\d+)(-|$)/
+            if (m.find() && (m.group(1) as int) > frameworkApi) return
+            def dest = new File(out, d.name)
+            if (d.name.startsWith('values')) {
+                d.eachFileMatch(~/.*\.xml/) { f ->
+                    def doc = dbf.newDocumentBuilder().parse(f)
+                    elements(doc.documentElement).each { e ->
+                        def name = e.getAttribute('name')
+                        def type = valueType(e)
+                        if (type == 'style' && name in renamed.style) {
+                            e.setAttribute('name', 'sup_' + name)
+                            def parent = e.getAttribute('parent') ?: (name.contains('.') && !e.hasAttribute('parent') ? name.substring(0, name.lastIndexOf('.')) : '')
+                            if (parent.startsWith('@style/')) parent = parent.substring(7)
+                            if (parent in renamed.style) e.setAttribute('parent', 'sup_' + parent)
+                        } else if (type == 'style') {
+                            def parent = e.getAttribute('parent')
+                            if (parent in renamed.style) e.setAttribute('parent', 'sup_' + parent)
+                        } else if (type && name && has(type, name)) {
+                            e.parentNode.removeChild(e)
+                        } else if (type == 'styleable') {
+                            // attrs androidx declares keep androidx's format: referenced, not redeclared
+                            elements(e).each { a ->
+                                if (a.tagName == 'attr' && has('attr', a.getAttribute('name'))) {
+                                    a.removeAttribute('format')
+                                    elements(a).each { a.removeChild(it) }
+                                }
+                            }
+                        }
+                    }
+                    def sw = new StringWriter()
+                    def tf = javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+                    tf.transform(new javax.xml.transform.dom.DOMSource(doc), new javax.xml.transform.stream.StreamResult(sw))
+                    dest.mkdirs()
+                    new File(dest, f.name).setText(refs(sw.toString()), 'UTF-8')
+                }
+            } else {
+                def type = d.name.split('-')[0]
+                d.eachFile { f ->
+                    def n = f.name.replaceFirst(/\..*$/, '')
+                    def name = f.name
+                    if (has(type, n)) {
+                        if (type != 'layout') return
+                        name = 'sup_' + f.name
+                    }
+                    dest.mkdirs()
+                    if (f.name.endsWith('.xml')) new File(dest, name).setText(refs(f.getText('UTF-8')), 'UTF-8')
+                    else java.nio.file.Files.copy(f.toPath(), new File(dest, name).toPath())
+                }
+            }
+        }
+        if (out.isDirectory()) supRes << out
+    }
+    table = runAapt(supRes)
+    table.putAll(renamed.collectMany { type, names -> names.collect { n -> ["${type} ${rName(n)}".toString(), table["${type} sup_${rName(n)}".toString()]] } }.collectEntries())
 }
 rOnly.each { rtxt, pkg ->
     def byType = [:].withDefault { [] }
@@ -140,7 +254,7 @@ rOnly.each { rtxt, pkg ->
             byType[p[1]] << (p[0] == 'int[]' ? "public static final int[] ${p[2]} = {};" : "public static final int ${p[2]} = 0;")
             return
         }
-        byType[p[1]] << (hit[0] == 'int[]' ? "public static final int[] ${hit[2]} = ${hit[3]};" : "public static final int ${hit[2]} = ${hit[3]};")
+        byType[p[1]] << (hit[0] == 'int[]' ? "public static final int[] ${p[2]} = ${hit[3]};" : "public static final int ${p[2]} = ${hit[3]};")
     }
     def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
     f.parentFile.mkdirs()
