@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
 import org.solovyev.android.checkout.Billing
+import org.solovyev.android.checkout.PurchaseVerifier
 
 /** The Application: starts Koin and keeps the widgets and the open screens up to date. */
 class App : Application() {
@@ -47,12 +48,13 @@ class App : Application() {
     fun updateWidget() = updateWidgets()
 
     /**
-     * Google Play billing for the older generation's BillingActivity. With no public key no
-     * purchase verifies, so everything stays unpaid.
+     * Google Play billing for the older generation's BillingActivity. The app has no Play public
+     * key (Billing wants a non-empty one), so no purchase verifies and everything stays unpaid.
      */
     private val appBilling: Billing by lazy {
         Billing(this, object : Billing.DefaultConfiguration() {
-            override fun getPublicKey() = ""
+            override fun getPublicKey() = "none"
+            override fun getPurchaseVerifier() = PurchaseVerifier { _, listener -> listener.onSuccess(emptyList()) }
         })
     }
 
