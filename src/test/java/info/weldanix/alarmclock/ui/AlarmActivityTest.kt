@@ -3,7 +3,6 @@ package info.weldanix.alarmclock.ui
 import android.app.AlarmManager
 import android.content.DialogInterface
 import android.content.Intent
-import android.support.v4.app.DialogFragment
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.widget.CheckBox
@@ -35,7 +34,7 @@ class AlarmActivityTest {
         idle()
         val alarms = SignalManager.getInstance(app)
         assertEquals(2, alarms.alarms.size)
-        fun dialog(tag: String) = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
+        fun dialog(tag: String) = activity.dialog(tag)
 
         // first run: the showcase tour, five "next" taps
         repeat(5) { activity.findViewById<TextView>(com.github.amlcurran.showcaseview.R.id.showcase_button)!!.performClick(); idle() }
@@ -57,7 +56,7 @@ class AlarmActivityTest {
         // switch it on: stored and scheduled
         activity.findViewById<android.view.View>(R.id.switch_view)!!.performClick()
         idle()
-        assertTrue(alarms.getAlarm(id).getIsOn())
+        assertTrue(stored(id).getIsOn())
         assertNotNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
 
         // the time
@@ -67,7 +66,7 @@ class AlarmActivityTest {
         picker.updateTime(6, 45)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(6 to 45, alarms.getAlarm(id).let { it.hour to it.minute })
+        assertEquals(6 to 45, stored(id).let { it.hour to it.minute })
 
         // the days: Sunday off
         activity.findViewById<android.view.View>(R.id.days_container_ll)!!.performClick()
@@ -75,8 +74,8 @@ class AlarmActivityTest {
         dialog("Choose days").findViewById<CheckBox>(R.id.sunday_cb)!!.performClick()
         dialog("Choose days").findViewById<android.view.View>(R.id.ok_button)!!.performClick()
         idle()
-        assertFalse(alarms.getAlarm(id).sunday)
-        assertTrue(alarms.getAlarm(id).saturday)
+        assertFalse(stored(id).sunday)
+        assertTrue(stored(id).saturday)
 
         // the note, from the menu
         shadowOf(activity).clickMenuItem(R.id.menu_notes)
@@ -84,7 +83,7 @@ class AlarmActivityTest {
         dialog("SetNoteAlarm").findViewById<EditText>(R.id.value_edit_text)!!.setText("gym")
         dialog("SetNoteAlarm").findViewById<android.view.View>(R.id.ok_value_edit_dialog)!!.performClick()
         idle()
-        assertEquals("gym", alarms.getAlarm(id).name)
+        assertEquals("gym", stored(id).name)
         assertEquals("gym", activity.findViewById<TextView>(R.id.alarm_note_text)!!.text.toString())
 
         // copy by a long press in the list, then delete the copy from the menu
