@@ -56,6 +56,25 @@ class SettingsActivityTest {
         assertTrue(prefs.oneButtonDesign && !prefs.newDesign)
         assertNotNull(activity.dialog("Big button design Dialog"))
 
+        // auto-cancel: on, after 20 minutes
+        val autoCancel = prefs.autoCancelIsOn()
+        activity.tap(R.id.auto_cancel_check_box)
+        assertEquals(!autoCancel, prefs.autoCancelIsOn())
+        activity.tap(R.id.auto_cancel_text_view_value)
+        activity.dialog("SetAutoCancelAlarmDialog").findViewById<android.widget.EditText>(R.id.value_edit_text)!!.setText("20")
+        activity.dialog("SetAutoCancelAlarmDialog").tap(R.id.ok_value_edit_dialog)
+        assertEquals(20L, prefs.loadAutoCancelValue())
+
+        // volume buttons and flip while ringing: flip is Deluxe and falls back to none
+        activity.tap(R.id.setting_buttons_container)
+        val buttons = activity.dialog("Settings buttons")
+        buttons.findViewById<Spinner>(R.id.button_volume_up_ns)!!.setSelection(1); idle()
+        val flip = buttons.findViewById<Spinner>(R.id.flip_phone_ns)!!
+        flip.setSelection(0); idle()
+        assertEquals("info.weldanix.alarmclock.data.ACTION_CONTINUE_ALARM", prefs.buttonVolumeUpAction)
+        assertEquals(2 to "ACTION_NONE", flip.selectedItemPosition to prefs.flipPhoneAction)
+        buttons.tap(R.id.ok_button)
+
         // notifications
         val send = prefs.sendNotifications
         activity.tap(R.id.send_notifications_check_box)

@@ -104,6 +104,8 @@ public class SettingButtonDialog extends DialogFragment {
                 break;
             case "ACTION_NONE":
                 mFlipPhoneNs.setSelection(2);
+            // Set from inside the spinner's own callback, the selection does not call it again.
+            preferenceManager.setFlipPhoneAction("ACTION_NONE");
                 break;
         }
 
@@ -155,16 +157,16 @@ public class SettingButtonDialog extends DialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Positions 0 and 1 first go through showBuyMessage, which moves the spinner back
-                // to position 2 when pro is not owned.
+                // Positions 0 and 1 then go through showBuyMessage, which moves the spinner back
+                // to position 2 and stores NONE when pro is not owned.
                 switch (position) {
                     case 0:
-                        showBuyMessage();
                         preferenceManager.setFlipPhoneAction("info.weldanix.alarmclock.data.ACTION_OFF_ALARM");
+                        showBuyMessage();
                         break;
                     case 1:
-                        showBuyMessage();
                         preferenceManager.setFlipPhoneAction("info.weldanix.alarmclock.data.ACTION_CONTINUE_ALARM");
+                        showBuyMessage();
                         break;
                     case 2:
                         preferenceManager.setFlipPhoneAction("ACTION_NONE");
@@ -184,13 +186,15 @@ public class SettingButtonDialog extends DialogFragment {
     }
 
     /**
-     * Acts only when getPro() returns null. It resets the flip spinner to NONE and offers
+     * Acts only when getPro() returns null. It resets the flip spinner and action to NONE and offers
      * BillingActivity through a snackbar. For pro users it does nothing.
      */
     private void showBuyMessage() {
         if (AlarmPreferenceManager.getInstance(App.getContext()).getPro() == null) {
             Intent intent = new Intent(App.getContext(), BillingActivity.class);
             mFlipPhoneNs.setSelection(2);
+            // Set from inside the spinner's own callback, the selection does not call it again.
+            AlarmPreferenceManager.getInstance(App.getContext()).setFlipPhoneAction("ACTION_NONE");
             // Anchored to the dialog's own view, so the snackbar appears inside the dialog rather
             // than on the activity behind it.
             snackbar = Snackbar.make(dialogView, R.string.sorry_buy_theme, Snackbar.LENGTH_SHORT);
