@@ -103,4 +103,18 @@ class AlarmActivityTest {
         assertEquals(2, alarms.alarms.size)
         assertTrue(alarms.alarms.none { it.id == copy.id })
     }
+
+    @Test
+    fun usersOfTheOldProAppAndXiaomiOwnersAreGreetedOnce() {
+        val app = startLegacy()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "info.weldanix.alarmclockpro" })
+        org.robolectric.shadows.ShadowBuild.setManufacturer("Xiaomi")
+        val activity = Robolectric.buildActivity(AlarmActivity::class.java, Intent(app, AlarmActivity::class.java)).setup().get()
+        idle()
+        val prefs = info.weldanix.alarmclock.data.AlarmPreferenceManager.getInstance(app)
+        assertNotNull(activity.dialog("Welcome deluxe"))
+        assertEquals("old_version_pro", prefs.pro)
+        assertNotNull(activity.dialog("Xiaomi dialog"))
+        assertTrue(prefs.loadXiaomiBrand())
+    }
 }
