@@ -182,7 +182,7 @@ if (rOnly) {
         text.replaceAll(/@(layout|style)\/([A-Za-z0-9_.]+)/) { all, type, name -> name in renamed[type] ? "@${type}/sup_${name}" : all }
     }
     // pass 2: write the copies
-    resDirs.eachWithIndex { res, i ->
+    resDirs.each { res ->
         def out = new File(supRoot, res.parentFile.name)
         res.eachDir { d ->
             def m = d.name =~ /-v(\d+)(-|$)/
@@ -194,13 +194,11 @@ if (rOnly) {
                     elements(doc.documentElement).each { e ->
                         def name = e.getAttribute('name')
                         def type = valueType(e)
-                        if (type == 'style' && name in renamed.style) {
-                            e.setAttribute('name', 'sup_' + name)
-                            def parent = e.getAttribute('parent') ?: (name.contains('.') && !e.hasAttribute('parent') ? name.substring(0, name.lastIndexOf('.')) : '')
-                            if (parent.startsWith('@style/')) parent = parent.substring(7)
-                            if (parent in renamed.style) e.setAttribute('parent', 'sup_' + parent)
-                        } else if (type == 'style') {
-                            def parent = e.getAttribute('parent')
+                        if (type == 'style') {
+                            // parents, given or implied by the dotted name, follow the renaming
+                            def parent = e.hasAttribute('parent') ? e.getAttribute('parent') - ~/^@style\// :
+                                    (name.contains('.') ? name.substring(0, name.lastIndexOf('.')) : '')
+                            if (name in renamed.style) e.setAttribute('name', 'sup_' + name)
                             if (parent in renamed.style) e.setAttribute('parent', 'sup_' + parent)
                         } else if (type && name && has(type, name)) {
                             e.parentNode.removeChild(e)
