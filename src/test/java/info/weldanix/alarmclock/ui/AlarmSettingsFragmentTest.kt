@@ -2,6 +2,7 @@ package info.weldanix.alarmclock.ui
 
 import android.Manifest
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.manager.SignalManager
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class AlarmSettingsFragmentTest {
 
     @Test
-    fun melodySnoozeVibrationSmoothRiseAndPreAlarmAreStored() {
+    fun melodyVolumeSnoozeVibrationSmoothRiseAndPreAlarmAreStored() {
         val app = startLegacy()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(AlarmActivity::class.java, Intent(app, AlarmActivity::class.java)).setup().get()
@@ -38,6 +39,15 @@ class AlarmSettingsFragmentTest {
         activity.dialog("ChooseAlarmDialog").tap(R.id.choose_melody_button_ok)
         assertTrue(stored(id).musicPath, stored(id).musicPath.endsWith("ring_3"))
 
+        // the volume: a tap on the bar, three quarters along
+        val volume = sheet.findViewById<android.widget.SeekBar>(R.id.volume_alarm_seek_bar)!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, volume.width * 0.75f, volume.height / 2f, 0))
+        }
+        idle()
+        assertTrue(volume.progress in 60..90)
+        assertEquals(volume.progress, stored(id).volume)
+
         val before = stored(id).let { listOf(it.vibration, it.smoothVolumeUp, it.predSignalIsOn) }
         sheet.tap(R.id.vibration_checkbox)
         sheet.tap(R.id.smooth_up_checkbox)
@@ -50,6 +60,12 @@ class AlarmSettingsFragmentTest {
         sheet.tap(R.id.pre_alarm_checkbox)
         sheet.tap(R.id.before_textview_value)
         value("SetBeforeSignalDigit", "15")
+        // the pre-alarm melody
+        sheet.tap(R.id.container_prealarm_music_choise)
+        activity.dialog("Choose Prealarm").tap(R.id.ringtone3)
+        activity.dialog("Choose Prealarm").tap(R.id.choose_melody_button_ok)
+        val prefs = info.weldanix.alarmclock.data.AlarmPreferenceManager.getInstance(app)
+        assertTrue(prefs.getPreAlarmPath(id), prefs.getPreAlarmPath(id).endsWith("pre_ring_3"))
         val after = stored(id)
         assertEquals(7, after.extendSignalValue)
         assertEquals(!before[2], after.predSignalIsOn)
