@@ -55,6 +55,9 @@ class SettingsActivityTest {
         activity.tap(R.id.single_button_design_buttons_rb)
         assertTrue(prefs.oneButtonDesign && !prefs.newDesign)
         assertNotNull(activity.dialog("Big button design Dialog"))
+        activity.tap(R.id.old_design_buttons_rb)
+        assertFalse(prefs.oneButtonDesign || prefs.newDesign)
+        assertNotNull(activity.dialog("Buttons Dialog"))
 
         // auto-cancel: on, after 20 minutes
         val autoCancel = prefs.autoCancelIsOn()
