@@ -11,7 +11,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -97,11 +101,13 @@ class SettingsScreenTest {
             waitFor { appState().appTheme == AppThemeVariant.Custom }
             assertEquals("content://images/1", root.state.value.customImageUri)
 
-            // The pager opens on the first variant; Select saves it and closes the pager.
+            // The pager's last page is the live custom setup; Select saves it and closes the pager.
             compose.onNodeWithText("Shutdown Screen").performClick()
+            compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performScrollToIndex(WakeupScreenVariant.Custom.ordinal)
+            compose.onNodeWithText("12:00").assertExists()
             compose.onNodeWithText("Select").performClick()
             waitFor { settingsScreen.dialogs.value.child == null }
-            assertEquals(WakeupScreenVariant.Default, settings.wakeupVariant)
+            assertEquals(WakeupScreenVariant.Custom, settings.wakeupVariant)
 
             // Notifications off: a newly planned alarm shows no "will ring" notification.
             compose.onNodeWithText("Notifications").performClick()

@@ -148,15 +148,15 @@ fun ColumnScope.CustomWakeupTime(
     position: AppPosition,
     clickDirection: (AppValue) -> Unit,
 ) {
-    // The time region has no content and no size controls. Size is null, so the proportion
-    // callback is never reached.
+    // The time region shows a sample time and has no size controls. Size is null, so the
+    // proportion callback is never reached.
     CustomWakeupButtonContainer(
         weight = weight,
         position = position,
         size = null,
         clickDirection = clickDirection,
         clickOnProportion = {},
-    ) {}
+    ) { CustomWakeupSetupTimeText() }
 }
 
 @Composable
