@@ -21,9 +21,9 @@ import info.weldanix.alarmclock.settings.child.sync.network.RegisterRequest
 import info.weldanix.alarmclock.settings.child.sync.network.SignInRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -52,8 +52,7 @@ class SyncControllerImplTest {
     @After
     fun stop() = server.stop()
 
-    private fun nowUtc(plusSeconds: Int = 0) =
-        (Clock.System.now() + plusSeconds.seconds).toLocalDateTime(TimeZone.UTC)
+    private fun nowUtc() = Clock.System.now().toLocalDateTime(TimeZone.UTC)
 
     @Test
     fun twoPhonesSyncBothWaysNewerWinsAndDeletionsReachTheServer() = runBlocking {
@@ -111,8 +110,10 @@ class SyncControllerImplTest {
 
         // Both phones change the same alarm; phone 2's change is the later one and wins on phone
         // 1 and on the server, though phone 1 syncs last.
-        alarms1.insertWithUpdate(listOf(morning.copy(name = "phone 1", updatedAt = nowUtc())))
-        alarms2.insertWithUpdate(listOf(morning.copy(name = "phone 2", updatedAt = nowUtc(plusSeconds = 1))))
+        // insertWithUpdate stamps the time of the change itself, so phone 2 edits a moment later.
+        alarms1.insertWithUpdate(listOf(morning.copy(name = "phone 1")))
+        delay(20)
+        alarms2.insertWithUpdate(listOf(morning.copy(name = "phone 2")))
         sync2.syncData()
         sync1.syncData()
         assertEquals("phone 2", alarms1.getAlarm("morning")?.name)
