@@ -167,8 +167,7 @@ class AlarmScreenTest {
 
         settings.switchCounter = 10
         s.detail().onEvent(UiEvent.ClickOnSwitcher)
-        waitFor { !shown().isTurn }
-        assertNull(alarmManager.nextAlarmClock)
+        waitFor { !shown().isTurn && alarmManager.nextAlarmClock == null }
         compose.onNodeWithText("Review").performClick()
         s.onActivity { assertTrue(shadowOf(it).nextStartedActivity.dataString!!.startsWith("https://play.google.com/")) }
         s.detail().onEvent(UiEvent.ClickOnSwitcher)
@@ -211,11 +210,10 @@ class AlarmScreenTest {
         waitFor { shown() == listOf(late.id, early.id) }
 
         root.onEvent(RootStore.UiEvent.AlarmsActionsClicked(AlarmsActionItem.TURN_OFF))
-        waitFor { alarms().none { it.isTurn } }
-        assertNull(alarmManager.nextAlarmClock)
+        // Planning follows the stored switch, so both are awaited.
+        waitFor { alarms().none { it.isTurn } && alarmManager.nextAlarmClock == null }
         root.onEvent(RootStore.UiEvent.AlarmsActionsClicked(AlarmsActionItem.TURN_ON))
-        waitFor { alarms().all { it.isTurn } }
-        assertNotNull(alarmManager.nextAlarmClock)
+        waitFor { alarms().all { it.isTurn } && alarmManager.nextAlarmClock != null }
 
         root.onEvent(RootStore.UiEvent.ClickOnAlarm(stored(late.id)!!))
         waitFor { s.detail().state.value.alarm?.id == late.id }
