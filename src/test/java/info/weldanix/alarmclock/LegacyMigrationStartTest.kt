@@ -34,7 +34,7 @@ class LegacyMigrationStartTest {
             insert(LegacyAlarm().apply { hour = 9; minute = 0; setIsOn(false); sunday = true; name = "gym" })
         }
         helper.close()
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
+        app.startComposeResources()
 
         ActivityScenario.launch<RootActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
             val repository = GlobalContext.get().get<AlarmsRepository>()

@@ -34,8 +34,7 @@ class StartAppTest {
     fun appAndLauncherActivityStartAndShowTheAlarmScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(app is App)
-        // Android creates the manifest's providers at start; Robolectric only on first use.
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
+        app.startComposeResources()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<RootActivity>(launcher).use { scenario ->
             compose.waitForIdle()

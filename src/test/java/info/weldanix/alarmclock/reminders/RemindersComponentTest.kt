@@ -1,15 +1,14 @@
 package info.weldanix.alarmclock.reminders
 
+import info.weldanix.alarmclock.waitFor
+import info.weldanix.alarmclock.grantAlarmPermissions
+import info.weldanix.alarmclock.startComposeResources
 import alarm.model.Alarm
 import alarm.model.AlarmType
 import alarm.model.getNextAlarm
-import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
-import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
-import android.os.PowerManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -42,7 +41,6 @@ import kotlinx.datetime.atTime
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,8 +51,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowSettings
 
 /** The reminders screen as the alarm screen's calendar button opens it, with the app's own Koin. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,26 +66,13 @@ class RemindersComponentTest {
 
     @Before
     fun startProviders() =
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
+        app.startComposeResources()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     /** Starts the app with every permission granted and opens the calendar from the alarm screen. */
     private fun reminders(vararg stored: Alarm, block: (RemindersComponent, RootComponent) -> Unit) {
         runBlocking { stored.forEach { GlobalContext.get().get<AlarmInteractor>().copyAlarm(it) } }
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationPolicyAccessGranted(true)
+        app.grantAlarmPermissions()
         ActivityScenario.launch<RootActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { s ->
             compose.waitForIdle()
             compose.onNodeWithContentDescription("calendar").performClick()

@@ -1,15 +1,15 @@
 package info.weldanix.alarmclock.root
 
+import info.weldanix.alarmclock.waitFor
+import info.weldanix.alarmclock.grantAlarmPermissions
+import info.weldanix.alarmclock.startComposeResources
 import alarm.model.Alarm
 import alarm.model.getNextAlarm
 import app.DateFormatItem
-import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
-import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -42,8 +42,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowSettings
 
 /** The alarm screen and its drawer, driven through RootActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,19 +58,10 @@ class AlarmScreenTest {
 
     @Before
     fun startProviders() =
-        // Android creates the manifest's providers at start; Robolectric only on first use.
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
-
-    private fun grantPermissions() {
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
-    }
+        app.startComposeResources()
 
     private fun launch(block: (ActivityScenario<RootActivity>) -> Unit) =
-        grantPermissions().let { start(block) }
+        app.grantAlarmPermissions().let { start(block) }
 
     private fun start(block: (ActivityScenario<RootActivity>) -> Unit) =
         ActivityScenario.launch<RootActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
@@ -82,16 +71,6 @@ class AlarmScreenTest {
 
     private fun alarms(): List<Alarm> = runBlocking { repo.getAllWithoutDefault() }
 
-    /** The database works on IO threads and the stores reduce on the main looper: run both until [what] holds. */
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     private fun ActivityScenario<RootActivity>.root(): RootComponent {
         var root: RootComponent? = null
@@ -250,7 +229,7 @@ class AlarmScreenTest {
     fun permissionsSheetShowsUntilEveryPermissionIsGranted() = start { s ->
         val rows = listOf("Overlay", "Allow work in the background", "Allow setting alarms", "Sending notifications", "Access to do not disturb mode")
         compose.onNodeWithText("Overlay").assertExists()
-        grantPermissions()
+        app.grantAlarmPermissions()
         rows.forEach { row ->
             compose.onNodeWithText(row).performClick()
             compose.waitForIdle()

@@ -1,7 +1,9 @@
 package info.weldanix.alarmclock.settings
 
+import info.weldanix.alarmclock.waitFor
+import info.weldanix.alarmclock.grantAlarmPermissions
+import info.weldanix.alarmclock.startComposeResources
 import alarm.model.WakeupScreenVariant
-import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
@@ -9,8 +11,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.PowerManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -41,8 +41,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowSettings
 import ui.AppThemeVariant
 
 /** The settings screen opened from the alarm screen, each row's stored result and what follows it. */
@@ -56,24 +54,11 @@ class SettingsScreenTest {
     private val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val settings: SettingsManager get() = GlobalContext.get().get()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun rowsAreStoredAndTheAppFollows() {
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
+        app.startComposeResources()
+        app.grantAlarmPermissions()
         ActivityScenario.launch<RootActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { s ->
             compose.waitForIdle()
             lateinit var activity: RootActivity

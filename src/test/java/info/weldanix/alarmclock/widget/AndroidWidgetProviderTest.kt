@@ -1,5 +1,6 @@
 package info.weldanix.alarmclock.widget
 
+import info.weldanix.alarmclock.waitFor
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import data.local.SettingsManager
@@ -29,6 +30,6 @@ class AndroidWidgetProviderTest {
         assertEquals(1, ids.size)
         assertEquals("a1", koin.get<SettingsManager>().getOneWidgetAlarmId(ids[0]))
         // The pin's callback (ACTION_SELECT_ALARM) draws the alarm in the new widget.
-        waitUntil { shadowOf(manager).getViewFor(ids[0])?.text()?.endsWith("Gym") == true }
+        waitFor { shadowOf(manager).getViewFor(ids[0])?.text()?.endsWith("Gym") == true }
     }
 }

@@ -1,12 +1,12 @@
 package info.weldanix.alarmclock.widget
 
-import android.Manifest
+import info.weldanix.alarmclock.waitFor
+import info.weldanix.alarmclock.grantAlarmPermissions
+import info.weldanix.alarmclock.startComposeResources
 import android.app.Activity
 import android.app.Application
-import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.PowerManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,10 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowSettings
 
 /** The launcher's configure step: RootActivity shows SingleWidgetPicker; a pick binds the widget, back cancels. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +31,8 @@ class ConfigureWidgetTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun configure(): ActivityScenario<RootActivity> {
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.resources.AndroidContextProvider")!!.close()
-        // All permissions granted, so the permissions sheet stays closed.
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        app.startComposeResources()
+        app.grantAlarmPermissions()
         placeGlanceWidget(5)
         return ActivityScenario.launchActivityForResult(
             Intent(app, RootActivity::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
@@ -58,7 +50,7 @@ class ConfigureWidgetTest {
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertEquals(5, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         assertEquals("a1", koin.get<SettingsManager>().getOneWidgetAlarmId(5))
-        waitUntil { glanceState(5)[Prefs.alarmIdPK] == "a1" && glanceState(5)[Prefs.activeDaysPK] == "MONDAY" }
+        waitFor { glanceState(5)[Prefs.alarmIdPK] == "a1" && glanceState(5)[Prefs.activeDaysPK] == "MONDAY" }
     }
 
     @Test

@@ -1,12 +1,12 @@
 package info.weldanix.alarmclock.widget
 
+import info.weldanix.alarmclock.waitFor
 import alarm.model.Alarm
 import alarm.model.AlarmType
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
@@ -24,7 +24,6 @@ import info.weldanix.alarmclock.alarm.AlarmDao
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import java.time.DayOfWeek
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -60,22 +59,13 @@ fun placeGlanceWidget(id: Int) {
     shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvider(info); addBoundWidget(id, info) }
     app.sendBroadcast(Intent(app, AlarmWidgetReceiver::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-    waitUntil { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(AlarmWidget::class.java) }.isNotEmpty() }
+    waitFor { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(AlarmWidget::class.java) }.isNotEmpty() }
 }
 
 fun glanceState(id: Int): Preferences = RuntimeEnvironment.getApplication().let { app ->
     runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
 }
 
-/** Runs the main looper until [done] holds: the widgets' work hops to Dispatchers.IO and back. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    fail("condition not reached")
-}
 
 /** A widget's views as the launcher draws them. */
 fun RemoteViews.draw(): View = apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication()))

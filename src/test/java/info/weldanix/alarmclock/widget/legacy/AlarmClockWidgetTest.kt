@@ -12,7 +12,7 @@ import info.weldanix.alarmclock.widget.koin
 import info.weldanix.alarmclock.widget.storeAlarm
 import info.weldanix.alarmclock.widget.switchIsOn
 import info.weldanix.alarmclock.widget.text
-import info.weldanix.alarmclock.widget.waitUntil
+import info.weldanix.alarmclock.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -37,20 +37,20 @@ class AlarmClockWidgetTest {
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(1, ComponentName(context, AlarmClockWidget::class.java))
 
         App.instance.updateWidgets()
-        waitUntil { shown()?.text()?.endsWith("Gym") == true }
+        waitFor { shown()?.text()?.endsWith("Gym") == true }
         val beforeRestart = shown()!!
         AlarmClockWidget.views = null // the process restarted; the launcher keeps the old click intents
         beforeRestart.findViewById<android.view.View>(R.id.next_iv_widget)!!.performClick()
-        waitUntil { shown()?.text()?.endsWith("Work") == true }
+        waitFor { shown()?.text()?.endsWith("Work") == true }
         click(R.id.prev_iv_widget)
-        waitUntil { shown()!!.text().endsWith("Gym") }
+        waitFor { shown()!!.text().endsWith("Gym") }
 
         assertFalse(shown()!!.switchIsOn())
         click(R.id.switch_alarm_iv_widget)
-        waitUntil { isTurn("a1") && shown()!!.switchIsOn() }
+        waitFor { isTurn("a1") && shown()!!.switchIsOn() }
 
         click(R.id.alarm_text_widget)
-        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(RootActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
         assertEquals("a1", koin.get<SettingsManager>().getLastOpenedAlarmId())
     }

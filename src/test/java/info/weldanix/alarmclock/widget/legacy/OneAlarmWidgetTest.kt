@@ -10,7 +10,7 @@ import info.weldanix.alarmclock.widget.koin
 import info.weldanix.alarmclock.widget.storeAlarm
 import info.weldanix.alarmclock.widget.switchIsOn
 import info.weldanix.alarmclock.widget.text
-import info.weldanix.alarmclock.widget.waitUntil
+import info.weldanix.alarmclock.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,19 +31,19 @@ class OneAlarmWidgetTest {
 
         // With no alarm chosen, its add button opens the app's configure screen for this widget.
         App.instance.updateWidgets()
-        waitUntil { manager.getViewFor(id).findViewById<View>(R.id.container_empty_alarm_ll)!!.visibility == View.VISIBLE }
+        waitFor { manager.getViewFor(id).findViewById<View>(R.id.container_empty_alarm_ll)!!.visibility == View.VISIBLE }
         manager.getViewFor(id).findViewById<View>(R.id.add_alarm_iv_widget)!!.performClick()
-        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
         val configure = shadowOf(context).nextStartedActivity
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.action)
         assertEquals(id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
 
         koin.get<SettingsManager>().setOneWidgetAlarmId("a1", id)
         App.instance.updateWidgets()
-        waitUntil { manager.getViewFor(id).text().endsWith("Gym") }
+        waitFor { manager.getViewFor(id).text().endsWith("Gym") }
         assertFalse(manager.getViewFor(id).switchIsOn())
 
         manager.getViewFor(id).findViewById<View>(R.id.switch_alarm_iv_widget)!!.performClick()
-        waitUntil { isTurn("a1") && manager.getViewFor(id).switchIsOn() }
+        waitFor { isTurn("a1") && manager.getViewFor(id).switchIsOn() }
     }
 }

@@ -11,7 +11,7 @@ import info.weldanix.alarmclock.widget.koin
 import info.weldanix.alarmclock.widget.isTurn
 import info.weldanix.alarmclock.widget.placeGlanceWidget
 import info.weldanix.alarmclock.widget.storeAlarm
-import info.weldanix.alarmclock.widget.waitUntil
+import info.weldanix.alarmclock.waitFor
 import info.weldanix.alarmclock.widget.single.WidgetsKeys.SingleAlarmWidget.Prefs
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,15 +33,15 @@ class AlarmWidgetTest {
 
         context.sendBroadcast(Intent(context, SuccessPinWidgetAlarmReceiver::class.java).putExtra("STRING_ALARM_ID", "a1"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitUntil { glanceState(7)[Prefs.alarmIdPK] == "a1" }
+        waitFor { glanceState(7)[Prefs.alarmIdPK] == "a1" }
         assertEquals(false, glanceState(7)[Prefs.alarmIsTurnPK])
 
         val params = actionParametersOf(WidgetsKeys.SingleAlarmWidget.Params.alarmIdParamsKey to "a1")
         runBlocking { SwitchAlarmAction().onAction(context, GlanceAppWidgetManager(context).getGlanceIdBy(7), params) }
-        waitUntil { isTurn("a1") && glanceState(7)[Prefs.alarmIsTurnPK] == true }
+        waitFor { isTurn("a1") && glanceState(7)[Prefs.alarmIsTurnPK] == true }
 
         koin.get<SettingsManager>().set24hourFormat(false)
         App.instance.updateWidgets()
-        waitUntil { glanceState(7)[Prefs.is24FormatPK] == false }
+        waitFor { glanceState(7)[Prefs.is24FormatPK] == false }
     }
 }
