@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.ToastHandler
 import data.local.SettingsManager
+import extensions.applicationCoroutineScope
 import info.weldanix.alarmclock.alarm.AlarmEventBus
 import info.weldanix.alarmclock.alarm.AlarmScheduler
 import info.weldanix.alarmclock.alarm.app.AlarmInteractor
@@ -27,14 +28,13 @@ import info.weldanix.alarmclock.widget.AndroidWidgetProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import metrics.MetricsRepository
 import org.koin.dsl.module
 
 object Modules {
     val core = module {
         single<CoroutineContext> { Dispatchers.IO }
-        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
+        single<CoroutineScope> { applicationCoroutineScope }
         single { AlarmEventBus(get()) }
         single<MetricsRepository> { AndroidMetricsRepository() }
         single { AndroidNotificationsController(get(), get()) }
