@@ -2,12 +2,18 @@ package info.weldanix.alarmclock
 
 import alarm.model.Alarm
 import alarm.model.AlarmMelody
+import alarm.model.ButtonsAlarmActions
+import data.local.SettingsManager
 import extensions.now
 import extensions.withHour
 import extensions.withMinute
+import info.weldanix.alarmclock.common.di.getKoinInstance
+import info.weldanix.alarmclock.data.AlarmPreferenceManager
+import info.weldanix.alarmclock.data.ConstantStorage
 import info.weldanix.alarmclock.model.DaoMaster
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDateTime
+import ui.AppThemeVariant
 import info.weldanix.alarmclock.model.Alarm as LegacyAlarm
 
 /**
@@ -16,8 +22,18 @@ import info.weldanix.alarmclock.model.Alarm as LegacyAlarm
  */
 class DatabaseHelper {
 
-    /** Appends every legacy alarm, mapped, to [list]; the legacy row id goes to compatId. */
+    private val preferences = AlarmPreferenceManager.getInstance(App.getContext())
+
+    /**
+     * Appends every legacy alarm, mapped, to [list]; the legacy row id goes to compatId. The
+     * legacy theme carries over to the settings.
+     */
     fun startMigration(list: ArrayList<Alarm>) {
+        val settingsManager = getKoinInstance<SettingsManager>()
+        // The legacy themes stand in AppThemeVariant's order; an unknown name is Space, as in
+        // AlarmPreferenceManager.getTheme.
+        settingsManager.setTheme(AppThemeVariant.entries.getOrNull(LEGACY_THEMES.indexOf(preferences.themeName)) ?: AppThemeVariant.Space)
+        preferences.myThemePicture?.let { settingsManager.setCustomThemeImageUri(it) }
         val helper = DaoMaster.DevOpenHelper(App.getContext(), LEGACY_DB_NAME)
         try {
             val session = DaoMaster(helper.writableDb).newSession()
@@ -55,7 +71,17 @@ class DatabaseHelper {
             extendAlarmIntervalSeconds = extendSignalValue * 60,
             preAlarmIsTurn = predSignalIsOn,
             preAlarmDurationBeforeMainAlarmSeconds = predSignal * 60,
+            // The legacy button actions are global; each alarm now holds its own.
+            buttonPlusAction = legacyAction(preferences.buttonVolumeUpAction),
+            buttonMinusAction = legacyAction(preferences.buttonVolumeDownAction),
+            flipUpAction = legacyAction(preferences.flipPhoneAction),
         )
+    }
+
+    private fun legacyAction(action: String) = when (action) {
+        ConstantStorage.ACTION_OFF_ALARM -> ButtonsAlarmActions.DISABLE
+        ConstantStorage.ACTION_CONTINUE_ALARM -> ButtonsAlarmActions.SNOOZE
+        else -> ButtonsAlarmActions.NOTHING
     }
 
     /**
@@ -71,6 +97,14 @@ class DatabaseHelper {
 
     private companion object {
         const val LEGACY_DB_NAME = "ALARMS"
+
+        val LEGACY_THEMES = listOf(
+            ConstantStorage.THEME_SPACE, ConstantStorage.THEME_FOREST, ConstantStorage.THEME_WINTER,
+            ConstantStorage.THEME_MORNING, ConstantStorage.THEME_WAY, ConstantStorage.THEME_CHRISTMAS,
+            ConstantStorage.THEME_WATER, ConstantStorage.STRAWBERRY, ConstantStorage.SUNFLOWER,
+            ConstantStorage.THEME_IDEA, ConstantStorage.THEME_DAWN, ConstantStorage.THEME_SAND,
+            ConstantStorage.THEME_WOOD, ConstantStorage.MY_THEME_PICTURE,
+        )
 
         val LEGACY_RINGS = mapOf(
             "space_signal" to AlarmMelody.RING_1,

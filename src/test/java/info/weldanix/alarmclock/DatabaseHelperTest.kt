@@ -1,20 +1,35 @@
 package info.weldanix.alarmclock
 
 import alarm.model.AlarmMelody
+import alarm.model.ButtonsAlarmActions
+import data.local.SettingsManager
+import info.weldanix.alarmclock.data.AlarmPreferenceManager
+import info.weldanix.alarmclock.data.ConstantStorage
 import info.weldanix.alarmclock.model.Alarm as LegacyAlarm
 import info.weldanix.alarmclock.model.DaoMaster
+import info.weldanix.alarmclock.ui.startLegacy
 import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import ui.AppThemeVariant
 
-/** Two alarms written by the legacy greenDAO model come back mapped to the new model. */
+/**
+ * Two alarms written by the legacy greenDAO model come back mapped to the new model, with the
+ * legacy button actions; the legacy theme carries over to the settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseHelperTest {
 
     @Test
     fun migratesLegacyAlarms() {
+        AlarmPreferenceManager.getInstance(startLegacy()).apply {
+            saveAppTheme(ConstantStorage.THEME_WATER)
+            setButtonVolumeUpAction(ConstantStorage.ACTION_OFF_ALARM)
+            setFlipPhoneAction(ConstantStorage.ACTION_CONTINUE_ALARM)
+        }
         val helper = DaoMaster.DevOpenHelper(App.getContext(), "ALARMS")
         val dao = DaoMaster(helper.writableDb).newSession().alarmDao
         dao.insert(LegacyAlarm().apply {
@@ -44,6 +59,11 @@ class DatabaseHelperTest {
         assertEquals(600, first.extendAlarmIntervalSeconds)
         assertEquals(300, first.preAlarmDurationBeforeMainAlarmSeconds)
         assertEquals(true, first.preAlarmIsTurn)
+        assertEquals(
+            listOf(ButtonsAlarmActions.DISABLE, ButtonsAlarmActions.NOTHING, ButtonsAlarmActions.SNOOZE),
+            listOf(first.buttonPlusAction, first.buttonMinusAction, first.flipUpAction)
+        )
+        assertEquals(AppThemeVariant.Mirror, GlobalContext.get().get<SettingsManager>().getTheme())
         assertEquals(22 to 5, second.date.hour to second.date.minute)
         assertEquals(false, second.isTurn)
         assertEquals(listOf(DayOfWeek.SUNDAY), second.days)

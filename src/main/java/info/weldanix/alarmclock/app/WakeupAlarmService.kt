@@ -19,7 +19,7 @@ import android.provider.Settings
 import android.util.Log
 import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.RootActivity
-import info.weldanix.alarmclock.WakeLocker
+import info.weldanix.alarmclock.service.WakeLocker
 import info.weldanix.alarmclock.alarm.AlarmCommand
 import info.weldanix.alarmclock.alarm.AlarmEventBus
 import info.weldanix.alarmclock.alarm.AlarmScheduler
@@ -81,8 +81,6 @@ class WakeupAlarmService : Service(), SensorEventListener {
         )
     }
 
-    private val wakeLocker = WakeLocker()
-
     override fun onBind(intent: Intent?): IBinder? = TODO("Not yet implemented")
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -98,8 +96,8 @@ class WakeupAlarmService : Service(), SensorEventListener {
 
     @SuppressLint("WakelockTimeout")
     override fun onCreate() {
-        // The lock has no timeout. It is held until onDestroy releases it.
-        wakeLocker.acquire(context = applicationContext)
+        // The lock wakes the screen and times out after 10 s unless onDestroy releases it first.
+        WakeLocker.acquire(applicationContext)
         super.onCreate()
         metricsRepository.sendMetric(WAS_ON_CREATE, this.hashCode().toString())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -502,7 +500,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
     }
 
     override fun onDestroy() {
-        wakeLocker.release()
+        WakeLocker.release()
         metricsRepository.sendMetric(WAS_ON_DESTROY_START)
         val mSensorManager: SensorManager = this.getSystemService(SENSOR_SERVICE) as SensorManager
         // Unregistering here stops sensor callbacks after destroy.

@@ -21,8 +21,7 @@ public class WakeLocker {
     }
 
     public static void release() {
-        // A lock whose 10,000 ms ran out is no longer held, and releasing it would throw.
-        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
+        if (wakeLock != null) wakeLock.release();
         // Clearing the reference makes a second release a no-op.
         wakeLock = null;
     }
