@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.work.WorkManager
 import info.weldanix.alarmclock.widget.single.AlarmWidget
 import info.weldanix.alarmclock.widget.single.AlarmWidgetReceiver
 import extensions.plusSeconds
@@ -50,6 +51,8 @@ fun startWorkManager() = RuntimeEnvironment.getApplication().contentResolver
 fun placeGlanceWidget(id: Int) {
     val app = RuntimeEnvironment.getApplication()
     startWorkManager()
+    // An earlier test's Glance session still runs on that test's files, which are gone: end it.
+    WorkManager.getInstance(app).cancelAllWork().result.get()
     // Glance keeps its list of receivers in a process-wide DataStore; an earlier test's one points
     // at that test's files, which are gone.
     GlanceAppWidgetManager::class.java.getDeclaredField("dataStoreSingleton").apply { isAccessible = true }.set(null, null)
@@ -60,6 +63,10 @@ fun placeGlanceWidget(id: Int) {
     app.sendBroadcast(Intent(app, AlarmWidgetReceiver::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
     waitFor { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(AlarmWidget::class.java) }.isNotEmpty() }
+    // Glance then hands its session to WorkManager from a background coroutine. WorkManager's
+    // scheduler asks for the process name on first use, which Robolectric has no more once the test
+    // ends, so the test waits until Glance's standing work is scheduled.
+    waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("sessionWorkerKeepEnabled").get().isNotEmpty() }
 }
 
 fun glanceState(id: Int): Preferences = RuntimeEnvironment.getApplication().let { app ->
