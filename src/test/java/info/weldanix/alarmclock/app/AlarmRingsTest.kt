@@ -29,6 +29,7 @@ import info.weldanix.alarmclock.alarm.AlarmEventBus
 import info.weldanix.alarmclock.alarm.AlarmScheduler
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import info.weldanix.alarmclock.root.RootContract
+import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
 import java.time.DayOfWeek
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -225,6 +226,10 @@ class AlarmRingsTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, RebootBroadcastReceiver::class.java))
         waitFor("planned") { planned(weekly, "PlayAlarm") != null }
         assertNull(planned(weekly.copy(id = "off"), "PlayAlarm"))
+        // The planning ends by refreshing the widgets; waiting for it keeps that work inside the test.
+        waitFor("widgets refreshed") {
+            shadowOf(app).broadcastIntents.any { it.action == OneAlarmWidget.ACTION_UPDATE_ALL_WIDGETS }
+        }
     }
 
     @Test
