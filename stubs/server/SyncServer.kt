@@ -1,5 +1,6 @@
 // A stand-in for the app's sync backend, which cannot be had: a small working server with the
-// endpoints that network/AppApi and SyncControllerImpl call (inventory-ui.md E1). It keeps users
+// endpoints that network/AppApi and SyncControllerImpl call (for SyncComponent and
+// ResetPasswordComponent in settings/child/sync). It keeps users
 // (passwords hashed with PBKDF2), bearer tokens and each user's alarms and app colours in memory,
 // and listens on 127.0.0.1 only. Nothing in the app references it; tests start it in-process and
 // main() starts it on its own (README.md says how).

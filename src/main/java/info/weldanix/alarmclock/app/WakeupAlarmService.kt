@@ -47,7 +47,7 @@ import kotlin.system.exitProcess
 
 class WakeupAlarmService : Service(), SensorEventListener {
 
-    private val metricsRepository: MetricsRepository = getKoinInstance()
+    internal val metricsRepository: MetricsRepository = getKoinInstance()
     private var alarm: Alarm? = null
     private var alarmAction: AlarmAction? = null
     private var notificationsController: AndroidNotificationsController = getKoinInstance()
@@ -445,7 +445,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
      * Workers are interrupted before stopSelf so a pending timer cannot run a second extend or
      * shutdown. needStartExitActivity only goes into the metric here.
      */
-    private fun stopMusicAndShutdownService(needStartExitActivity: Boolean = true) {
+    internal fun stopMusicAndShutdownService(needStartExitActivity: Boolean = true) {
         metricsRepository.sendMetric(
             WAS_STOP_MUSIC_SHUTDOWN_SERVICE,
             params = mapOf("hashcode" to this.hashCode(), "needStartExitActivity" to needStartExitActivity)
@@ -486,7 +486,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
      * reaches the scheduler as null, while the notification falls back to
      * extendAlarmIntervalSeconds.
      */
-    private suspend fun scheduleExtendAlarm(alarmId: String, inputSeconds: Int? = null, event: EVENT) {
+    internal suspend fun scheduleExtendAlarm(alarmId: String, inputSeconds: Int? = null, event: EVENT) {
         metricsRepository.sendMetric(event, inputSeconds.toString())
         val alarm = alarmRepository.getAlarm(alarmId) ?: return
         notificationsController.cancelStopExtendAlarmControlNotification(alarm = alarm)

@@ -134,7 +134,7 @@ class RemindersComponent(
         }
     }
 
-    private fun createModals(config: RemindersContract.Config.Modal, context: ComponentContext): Child.Modal {
+    internal fun createModals(config: RemindersContract.Config.Modal, context: ComponentContext): Child.Modal {
         return when (config) {
             is RemindersContract.Config.Modal.List -> Child.Modal.RemindersList(
                 RemindersListComponent(context)
@@ -159,7 +159,7 @@ class RemindersComponent(
         }
     }
 
-    private fun createDialogs(config: RemindersContract.Config.Dialog, context: ComponentContext): Child.Dialog {
+    internal fun createDialogs(config: RemindersContract.Config.Dialog, context: ComponentContext): Child.Dialog {
         return when (config) {
             is RemindersContract.Config.Dialog.ChooseNewReminderType -> Child.Dialog.ChooseNewReminderType(
                     ReminderTypeComponent(
@@ -172,13 +172,13 @@ class RemindersComponent(
         }
     }
 
-    private fun onCreateOutput(output: ReminderEditorCommonContract.Output) {
+    internal fun onCreateOutput(output: ReminderEditorCommonContract.Output) {
         when (output) {
             is ReminderEditorCommonContract.Output.Close -> modalNavigation.dismiss()
         }
     }
 
-    private fun onTypePickerOutput(output: ReminderTypeContract.Output) {
+    internal fun onTypePickerOutput(output: ReminderTypeContract.Output) {
         when (output) {
             is ReminderTypeContract.Output.Select -> {
                 // The type picker lives in the dialog slot and the editor in the modal slot, so
@@ -266,7 +266,7 @@ class RemindersComponent(
         )
 
 
-    private fun onCalendarOutput(output: CalendarContract.Output) {
+    internal fun onCalendarOutput(output: CalendarContract.Output) {
         when (output) {
             is CalendarContract.Output.SelectDay -> {
                 selectDay(output.day)

@@ -9,7 +9,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.work.WorkManager
 import info.weldanix.alarmclock.widget.single.AlarmWidget
@@ -24,6 +24,9 @@ import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.alarm.AlarmDao
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import java.time.DayOfWeek
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -69,8 +72,18 @@ fun placeGlanceWidget(id: Int) {
     waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("sessionWorkerKeepEnabled").get().isNotEmpty() }
 }
 
+/**
+ * The widget's Glance state, read under its store's write lock: DataStore replaces the file on each
+ * write (deleting it first, on the JVM), so a plain read beside Glance's writes can find no file.
+ * An update that changes nothing writes nothing. The read runs off the main thread while the main
+ * looper runs, since a writer on Dispatchers.Main may hold the lock.
+ */
 fun glanceState(id: Int): Preferences = RuntimeEnvironment.getApplication().let { app ->
-    runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
+    val read = CoroutineScope(Dispatchers.IO).async {
+        updateAppWidgetState(app, PreferencesGlanceStateDefinition, GlanceAppWidgetManager(app).getGlanceIdBy(id)) { it }
+    }
+    waitFor { read.isCompleted }
+    runBlocking { read.await() }
 }
 
 

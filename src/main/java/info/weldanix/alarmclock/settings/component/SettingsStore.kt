@@ -49,7 +49,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
             get() {
                 val timeStr = TextHelper.getNextAlarmTimeWithSeparateAmPm(
                     alarm = Alarm.DEFAULT,
-                    isTime24 = timeFormatIs24
+                    is24 = timeFormatIs24
                 )
                 // The second part is added after a space only when non-null: ("7:00", "AM") gives
                 // "7:00 AM", and ("19:00", null) gives "19:00".
