@@ -69,7 +69,7 @@ class AndroidNotificationsController(
             getStopPrealarmAction()
         )
         return getNotification(
-            alarm.toString(),
+            "${context.getString(R.string.pre_alarm)}: ${LocalDateTime.now().toFormat(DateTimeFormatApp.HH_MM)} ${alarm.name}",
             actions = arrayOf(stopPrealarmButton),
         )
     }
@@ -126,14 +126,14 @@ class AndroidNotificationsController(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PendingIntent.getForegroundService(
                 context,
-                203,
+                alarm.id.hashCode(),
                 intentStop,
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getService(
                 context,
-                203,
+                alarm.id.hashCode(),
                 intentStop,
                 PendingIntent.FLAG_MUTABLE
             )
@@ -288,8 +288,8 @@ class AndroidNotificationsController(
     }
 
     /**
-     * Request codes 200 (stop), 201 (stop pre-alarm), 202 (extend) and 203 (cancel extend) differ
-     * so these PendingIntents never replace one another.
+     * Extras do not set PendingIntents apart, so the extend and cancel-extend actions take their
+     * request code from the alarm id: each alarm gets its own, with its own STRING_ALARM_ID.
      */
     data class NotificationAction(val icon: Int, val name: String, val action: PendingIntent) {
         companion object {
@@ -319,7 +319,7 @@ class AndroidNotificationsController(
                 return NotificationAction(
                     -1,
                     context.getString(R.string.extend),
-                    PendingIntent.getBroadcast(context, 202, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getBroadcast(context, alarm.id.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE)
                 )
             }
         }

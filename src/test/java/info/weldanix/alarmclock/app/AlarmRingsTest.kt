@@ -23,6 +23,7 @@ import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import data.local.SettingsManager
 import extensions.getNextAlarmMilliseconds
+import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.RootActivity
 import info.weldanix.alarmclock.alarm.AlarmCommand
 import info.weldanix.alarmclock.alarm.AlarmEventBus
@@ -169,6 +170,24 @@ class AlarmRingsTest {
     }
 
     @Test
+    fun eachSnoozedAlarmIsSnoozedAndCancelledFromItsOwnNotifications() {
+        val tea = weekly.copy(id = "tea", name = "Tea")
+        val run = weekly.copy(id = "run", name = "Morning run")
+        listOf(tea, run).forEach { alarm ->
+            store(alarm)
+            val service = ring(alarm)
+            waitFor("${alarm.name} plays") { playing() }
+            foreground(service)!!.actions[0].actionIntent.send() // Snooze
+            waitFor("${alarm.name} snoozed") { planned(alarm, "ExtendAlarm") != null && !playing() }
+        }
+
+        val cancel = shadowOf(notifications.getNotification(run.id.hashCode() + 20000)!!.actions[0].actionIntent).savedIntent
+        Robolectric.buildService(StopExtendAlarmService::class.java, cancel).create().startCommand(0, 1)
+        waitFor("run's snooze cancelled") { planned(run, "ExtendAlarm") == null }
+        assertNotNull(planned(tea, "ExtendAlarm"))
+    }
+
+    @Test
     fun withoutAReactionTheAlarmStopsAndComesBackAsManyTimesAsSet() {
         val short = weekly.copy(alarmDurationSeconds = 1, extendAlarmCount = 1)
         store(short)
@@ -191,6 +210,8 @@ class AlarmRingsTest {
         val service = ring(pre, "PlayPreAlarm")
         waitFor("plays") { playing() }
         assertEquals(1, foreground(service)!!.actions.size)
+        val title = foreground(service)!!.extras.getString(Notification.EXTRA_TITLE)!!
+        assertTrue(title, title.startsWith(app.getString(R.string.pre_alarm)) && title.endsWith(pre.name))
         waitFor("auto-stopped") { !playing() && shadowOf(service).isStoppedBySelf }
     }
 

@@ -43,6 +43,13 @@ class OneAlarmWidget : AppWidgetProvider() {
     }.value }
 
 
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(appWidgetManager, appWidgetId)
+        }
+    }
+
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 

@@ -2,14 +2,15 @@ package info.weldanix.alarmclock.alarm.settings
 
 import alarm.model.Alarm
 import alarm.model.AlarmMelody
-import android.content.Context
-import android.content.SharedPreferences
+import android.app.AlarmManager
 import android.os.Looper
 import app.Selectable
 import app.TimeUnitsContainer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import data.local.SettingsManager
+import extensions.getNextAlarmMilliseconds
+import extensions.now
+import extensions.plusSeconds
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import info.weldanix.alarmclock.alarm.settings.child.melody_settings.MelodySettingsContract
 import info.weldanix.alarmclock.alarm.settings.child.other_settings.OtherSettingsContract
@@ -18,20 +19,18 @@ import info.weldanix.alarmclock.alarm.settings.child.turn_off_settings.TurnOffSe
 import info.weldanix.alarmclock.alarm.settings.component.AlarmSettingsComponent
 import info.weldanix.alarmclock.alarm.settings.component.AlarmSettingsContract
 import info.weldanix.alarmclock.alarm.settings.component.AlarmSettingsContract.Child
-import info.weldanix.alarmclock.common.di.DbModule
-import info.weldanix.alarmclock.common.di.platformModule
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
+import info.weldanix.alarmclock.waitFor
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.koinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,31 +47,24 @@ class AlarmSettingsComponentTest {
     private lateinit var repo: AlarmsRepository
     private lateinit var sheet: AlarmSettingsComponent
 
+    // What RootActivity binds while it lives: the pickers answer at once, the window keeps a brightness.
+    private val activityBound = module {
+        single<AudioPicker> { object : AudioPicker { override fun pickAudio(callback: (String?) -> Unit) = callback("content://media/audio/7") } }
+        single<FolderPicker> { object : FolderPicker { override fun pickFolder(callback: (String?) -> Unit) = callback("content://tree/music") } }
+        single<BrightnessScreenListener> { window }
+    }
+
     @Before
     fun setUp() {
-        // What RootActivity binds while it lives: the pickers answer at once, the window keeps a brightness.
-        val activityBound = module {
-            single<AudioPicker> { object : AudioPicker { override fun pickAudio(callback: (String?) -> Unit) = callback("content://media/audio/7") } }
-            single<FolderPicker> { object : FolderPicker { override fun pickFolder(callback: (String?) -> Unit) = callback("content://tree/music") } }
-            single<BrightnessScreenListener> { window }
-        }
-        val app = module {
-            single<Context> { context }
-            single<SharedPreferences> { context.getSharedPreferences("test", Context.MODE_PRIVATE) }
-            single<CoroutineContext> { Dispatchers.IO }
-            single { SettingsManager(get()) }
-            single { AlarmsRepository(get(), get()) }
-        }
-        // Module objects keep their singletons; drop any an unclosed Koin app of another test left there.
-        koinApplication { modules(platformModule, DbModule.db) }.close()
-        stopKoin() // the one App started
-        repo = startKoin { modules(platformModule, DbModule.db, app, activityBound) }.koin.get()
-        val alarm = runBlocking { repo.insertNewAlarmToDb(Alarm.DEFAULT.copy(isTemplate = false), id = "a1", needTurn = true) }
-        sheet = AlarmSettingsComponent(DefaultComponentContext(LifecycleRegistry()), alarm)
+        loadKoinModules(activityBound) // into the Koin that App started
+        repo = GlobalContext.get().get()
+        // Two hours ahead, so a pre-alarm of any lead used here is still to come.
+        val alarm = Alarm.DEFAULT.copy(isTemplate = false, date = LocalDateTime.now().plusSeconds(7200))
+        sheet = AlarmSettingsComponent(DefaultComponentContext(LifecycleRegistry()), runBlocking { repo.insertNewAlarmToDb(alarm, id = "a1", needTurn = true) })
     }
 
     @After
-    fun tearDown() = stopKoin().let { }
+    fun tearDown() = unloadKoinModules(activityBound)
 
     private fun open(event: AlarmSettingsContract.UiEvent): Child {
         sheet.onEvent(event)
@@ -115,11 +107,18 @@ class AlarmSettingsComponentTest {
         assertEquals("content://media/audio/7", alarm.alarmCustomPath)
     }
 
+    private fun plannedPreAlarm() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .lastOrNull { shadowOf(it.operation).savedIntent.action == "PlayPreAlarm" }?.triggerAtTime
+
     @Test
-    fun preAlarmStoresIntervalBeforeMainAlarmDurationAndItsOwnVolume() {
+    fun preAlarmIsPlannedAgainAtItsNewLeadAndStoresDurationAndItsOwnVolume() {
         val preAlarm = (open(AlarmSettingsContract.UiEvent.ClickOnPreAlarm) as Child.PreAlarmSettings).component
+        sheet.onEvent(AlarmSettingsContract.UiEvent.ClickOnSwitchPreAlarm)
+        val on = stored({ preAlarm.state.value.alarm }) { it.preAlarmIsTurn }
+        waitFor { plannedPreAlarm() == on.getNextAlarmMilliseconds() - 300_000 }
         preAlarm.onEvent(PreAlarmSettingsContract.UiEvent.UpdateInterval(TimeUnitsContainer(0, 0, 10, 0)))
         stored({ preAlarm.state.value.alarm }) { it.preAlarmDurationBeforeMainAlarmSeconds == 600 }
+        waitFor { plannedPreAlarm() == on.getNextAlarmMilliseconds() - 600_000 }
         preAlarm.onEvent(PreAlarmSettingsContract.UiEvent.UpdateDuration(TimeUnitsContainer(0, 0, 0, 40)))
         stored({ preAlarm.state.value.alarm }) { it.preAlarmValueSeconds == 40 }
         preAlarm.onEvent(PreAlarmSettingsContract.UiEvent.UpdateVolumeFinish(0.75f))

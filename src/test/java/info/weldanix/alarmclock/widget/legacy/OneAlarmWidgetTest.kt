@@ -29,8 +29,7 @@ class OneAlarmWidgetTest {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(OneAlarmWidget::class.java, R.layout.one_alarm_widget)
 
-        // With no alarm chosen, its add button opens the app's configure screen for this widget.
-        App.instance.updateWidgets()
+        // Placed, it draws itself; with no alarm chosen, its add button opens the app's configure screen for this widget.
         waitFor { manager.getViewFor(id).findViewById<View>(R.id.container_empty_alarm_ll)!!.visibility == View.VISIBLE }
         manager.getViewFor(id).findViewById<View>(R.id.add_alarm_iv_widget)!!.performClick()
         waitFor { shadowOf(context).peekNextStartedActivity() != null }

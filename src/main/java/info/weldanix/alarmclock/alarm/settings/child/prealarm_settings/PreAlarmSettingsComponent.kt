@@ -11,6 +11,7 @@ import extensions.componentScope
 import extensions.globalEmit
 import extensions.onIo
 import extensions.updateState
+import info.weldanix.alarmclock.alarm.app.AlarmInteractor
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,7 @@ class PreAlarmSettingsComponent(
     val effect = MutableSharedFlow<PreAlarmSettingsContract.Effect>()
 
     private val alarmsRepository: AlarmsRepository by inject()
+    private val alarmInteractor: AlarmInteractor by inject()
     private val mediaPlayer: AppMediaPlayer by inject()
     private val audioPicker: AudioPicker by inject()
     private val folderPicker: FolderPicker by inject()
@@ -79,10 +81,11 @@ class PreAlarmSettingsComponent(
             }
         }
 
+    /** Saved through the interactor, so the pre-alarm is planned again at its new lead. */
     private fun updateInterval(tuc: TimeUnitsContainer) =
         state.value.alarm.run {
             componentScope.onIo {
-                alarmsRepository.updateAlarm(
+                alarmInteractor.updateAlarmWithSideEffects(
                     copy(preAlarmDurationBeforeMainAlarmSeconds = tuc.asSeconds)
                 )
             }
