@@ -50,10 +50,8 @@ class AndroidNotificationsController(
             context, 0, fullscreenIntent,
             PendingIntent.FLAG_MUTABLE
         )
-        // Title reads e.g. "<alarm_went>: 07:30 Morning", using the time the notification is
-        // built.
         return getNotification(
-            "${context.getString(R.string.alarm_went)}: ${LocalDateTime.now().toFormat(DateTimeFormatApp.HH_MM)} ${alarm.name}",
+            titleAtNow(R.string.alarm_went, alarm),
             ongoing = true,
             fullScreenIntent = pendingIntent,
             channelId = "HIGH_ALARM_CHANNEL",
@@ -69,10 +67,16 @@ class AndroidNotificationsController(
             getStopPrealarmAction()
         )
         return getNotification(
-            "${context.getString(R.string.pre_alarm)}: ${LocalDateTime.now().toFormat(DateTimeFormatApp.HH_MM)} ${alarm.name}",
+            titleAtNow(R.string.pre_alarm, alarm),
             actions = arrayOf(stopPrealarmButton),
         )
     }
+
+    /**
+     * Reads e.g. "<text>: 07:30 Morning", using the time the notification is built.
+     */
+    private fun titleAtNow(textRes: Int, alarm: Alarm) =
+        "${context.getString(textRes)}: ${LocalDateTime.now().toFormat(DateTimeFormatApp.HH_MM)} ${alarm.name}"
 
     /**
      * Posts under id alarm.id.hashCode() + 20000, the same id
