@@ -36,6 +36,7 @@ import info.weldanix.alarmclock.settings.component.SettingsComponent
 import info.weldanix.alarmclock.settings.component.SettingsContract
 import info.weldanix.alarmclock.wakeup.WakeupComponent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -189,8 +190,9 @@ class RootComponent(
     private fun initRoot() {
         // Each flag is set right after its IO job is launched, without waiting for it. So each
         // step is started at most once per stored settings.
+        var rePlanning: Job? = null
         if (!settingsManager.bugNotRePlanningAlarmsIsFixed) {
-            componentScope.onIo {
+            rePlanning = componentScope.onIo {
                 val alarms = alarmRepository.getAll()
                 // Only alarms that are turned on are passed on for re-planning.
                 val activeAlarms = alarms.filter { it.isTurn }
@@ -202,6 +204,9 @@ class RootComponent(
 
         if (!settingsManager.bugWithTemplatesIsFixed) {
             componentScope.onIo {
+                // Both jobs write whole rows: reading after the re-planning has written keeps it
+                // from writing back alarms this job has already unmarked.
+                rePlanning?.join()
                 val alarms = alarmRepository.getAll()
                 val updatedAlarms = alarms.map { alarm ->
                     if (alarm.id != Alarm.DEFAULT.id) {
