@@ -27,17 +27,19 @@ internal object CustomIntervalIncrementor : TimeIncrementor {
     ): LocalDateTime {
         var current = base
         val intervalValue = alarm.customIntervalValue
+        var steps = 0
         // Steps one interval at a time from base, so the loop ends only when the interval value
         // moves time forward. A minute interval over a base a year old takes about 525,600 passes.
         while (current <= now) {
+            steps++
             current =
                 when (alarm.customIntervalType) {
-                    CustomInterval.MINUTE -> current.plusMinutes(intervalValue)
-                    CustomInterval.HOUR -> current.plusHours(intervalValue)
-                    CustomInterval.DAY -> current.plusDays(intervalValue)
-                    CustomInterval.WEEK -> current.plusWeeks(intervalValue)
-                    CustomInterval.MONTH -> current.plusMonths(intervalValue)
-                    CustomInterval.YEAR -> current.plusYears(intervalValue)
+                    CustomInterval.MINUTE -> base.plusMinutes(intervalValue * steps)
+                    CustomInterval.HOUR -> base.plusHours(intervalValue * steps)
+                    CustomInterval.DAY -> base.plusDays(intervalValue * steps)
+                    CustomInterval.WEEK -> base.plusWeeks(intervalValue * steps)
+                    CustomInterval.MONTH -> base.plusMonths(intervalValue * steps)
+                    CustomInterval.YEAR -> base.plusYears(intervalValue * steps)
                 }
         }
         return current
