@@ -16,9 +16,10 @@ internal object MonthlyIncrementor : TimeIncrementor {
         alarm: Alarm,
     ): LocalDateTime {
         var current = base
+        var months = 0
         // A time equal to now counts as passed, so the result is strictly later. The loop steps
         // one month per pass from base.
-        while (current <= now) current = current.plusMonths(1)
+        while (current <= now) current = base.plusMonths(++months)
         return current
     }
 

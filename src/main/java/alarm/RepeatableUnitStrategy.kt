@@ -23,14 +23,14 @@ internal class RepeatableUnitStrategy(
         // Now is set to :59 and base to :00, so a base in the current minute counts as passed.
         val now = LocalDateTime.now().withSeconds(59)
         val base = alarm.date.withSeconds(0)
-        val first = incrementor.firstAfter(now, base, alarm)
+        val passed = generateSequence(0) { it + 1 }.first { incrementor.plus(base, it, alarm) > now }
 
-        // The inclusive range gives countOfRepeats + 1 entries. Each entry is offset from first,
-        // not from the previous entry.
+        // The inclusive range gives countOfRepeats + 1 entries. Each entry is offset from base,
+        // not from the previous entry, so a day clamped in a short month does not carry on.
         return (0..countOfRepeats).map { index ->
             incrementor.plus(
-                base = first,
-                count = index,
+                base = base,
+                count = passed + index,
                 alarm = alarm,
             )
         }

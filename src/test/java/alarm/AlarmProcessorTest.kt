@@ -53,9 +53,10 @@ class AlarmProcessorTest {
 
     @Test
     fun everyMonthKeepsTheDayOfMonth() {
-        val base = now.minusMonths(3).minusHours(1)
-        val first = generateSequence(base) { it.plusMonths(1) }.first { it > now }
-        assertEquals(listOf(first, first.plusMonths(1), first.plusMonths(2)), next(alarm(AlarmType.EVERY_MONTH, base), 2))
+        // A day clamped in a shorter month comes back in the longer ones.
+        val base = now.minusYears(1).withMonth(1).withDayOfMonth(31)
+        val passed = generateSequence(1L) { it + 1 }.first { base.plusMonths(it) > now }
+        assertEquals((passed..passed + 2).map { base.plusMonths(it) }, next(alarm(AlarmType.EVERY_MONTH, base), 2))
     }
 
     @Test
