@@ -113,7 +113,8 @@ fun AlarmMelody.getMainMelodyData(alarmCustomPath: String?): String {
         // A null custom path falls back to RING_1 rather than failing.
         CUSTOM -> alarmCustomPath?.let { Uri.parse(it).toString() } ?: mapAlarmMelodyToPath(RING_1)
         // Picks a random audio file from the chosen folder, falling back to the first built-in ring
-        FOLDER -> DocumentFile.fromTreeUri(context, Uri.parse(alarmCustomPath ?: ""))?.getRandomAudio()?.toString()
+        FOLDER -> alarmCustomPath?.takeIf { it.isNotEmpty() }
+            ?.let { DocumentFile.fromTreeUri(context, Uri.parse(it)) }?.getRandomAudio()?.toString()
             ?: mapAlarmMelodyToPath(RING_1)
     }
 }

@@ -45,13 +45,10 @@ internal fun mapPreAlarmMelodyToPath(
         }
 
         // If fromTreeUri or getRandomAudio gives null, the result is the path of
-        // AlarmMelody.RING_1. A null customPath becomes an empty URI.
+        // AlarmMelody.RING_1, as it is for a null or empty customPath.
         PreAlarmMelody.FOLDER -> {
-            DocumentFile
-                .fromTreeUri(
-                    context,
-                    Uri.parse(customPath ?: "")
-                )
+            customPath?.takeIf { it.isNotEmpty() }
+                ?.let { DocumentFile.fromTreeUri(context, Uri.parse(it)) }
                 ?.getRandomAudio()
                 ?.toString()
                 ?: mapAlarmMelodyToPath(
