@@ -17,13 +17,13 @@ data class TimeUnitsContainer(
         withSeconds: Boolean = false,
         is24: Boolean,
     ): String {
-        // In the 12-hour branch, 13:05 gives "01:05 pm", 12 stays 12, and 0 gives 0.
+        // In the 12-hour branch, 13:05 gives "01:05 pm", 12 stays 12, and 0 gives 12.
         return if (is24) {
             "${hours.addZero()}:${
                 minutes.addZero()
             }${if (withSeconds) ":${seconds.addZero()}" else ""}"
         } else {
-            "${ (if (hours != 12) hours % 12 else 12).addZero() }:${
+            "${ (if (hours % 12 != 0) hours % 12 else 12).addZero() }:${
                 minutes.addZero()
             }${if (withSeconds) ":${seconds.addZero()}" else ""} $amPm"
         }
