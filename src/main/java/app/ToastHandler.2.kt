@@ -21,7 +21,7 @@ fun getText(message: ToastMessage): String {
     // compilation until a branch is added here.
     return when (message) {
         is ToastMessage.AlarmIsNull -> firstSetAlarmTime(getLocCon())
-        is ToastMessage.WakeupActionHint -> "${needAction(getLocCon())}${message.action?.title()}"
+        is ToastMessage.WakeupActionHint -> "${needAction(getLocCon())}${message.action?.title() ?: ""}"
         is ToastMessage.LoginOrRegister -> needCreateAccount(getLocCon())
         is ToastMessage.AuthError -> authErrorMessage(getLocCon())
         is ToastMessage.CommonNetworkError -> commonNetworkError(getLocCon())
