@@ -80,8 +80,8 @@ internal fun LocalDateTime.toFormat(format: DateTimeFormatApp, is24: Boolean = t
             "$day.$month.$year $hour:$minute"
         }
 
-        DateTimeFormatApp.DD_MM_YY -> "${dayOfMonth.addZero()}.${monthNumber.addZero()}.${year}"
-        DateTimeFormatApp.DD_slash_MM_slash_YY -> "${dayOfMonth.addZero()}_${monthNumber.addZero()}_${year}"
+        DateTimeFormatApp.DD_MM_YY -> "${dayOfMonth.addZero()}.${monthNumber.addZero()}.${(year % 100).addZero()}"
+        DateTimeFormatApp.DD_slash_MM_slash_YY -> "${dayOfMonth.addZero()}_${monthNumber.addZero()}_${(year % 100).addZero()}"
         DateTimeFormatApp.HH_MM -> {
             // Only hour and minute are carried over, so seconds are dropped. This is the only
             // branch that uses is24.
@@ -89,29 +89,28 @@ internal fun LocalDateTime.toFormat(format: DateTimeFormatApp, is24: Boolean = t
         }
 
         DateTimeFormatApp.DD_MMMM -> {
-            "${dayOfMonth.addZero()} $month"
+            "${dayOfMonth.addZero()} ${month.onMonth()}"
         }
 
-        // Uses the enum name rather than onMonth, so the result is uppercase English, e.g. "5
-        // MARCH 2024".
         DateTimeFormatApp.DD_MMMM_yyyy -> {
-            "${dayOfMonth} ${month.name} ${year}"
+            "${dayOfMonth} ${month.onMonth()} ${year}"
         }
 
         DateTimeFormatApp.HTTP -> {
-            this
+            val utc = this
                 .toInstant(TimeZone.currentSystemDefault())
-                .toLocalDateTimeUtcNotNull()
+                .toLocalDateTime(TimeZone.UTC)
 
-            val day = dayOfMonth
-            val month = month.name.substring(0, 3)
-            val year = year
+            val weekDay = utc.dayOfWeek.name.substring(0, 1) + utc.dayOfWeek.name.substring(1, 3).lowercase()
+            val day = utc.dayOfMonth.addZero()
+            val month = utc.month.name.substring(0, 1) + utc.month.name.substring(1, 3).lowercase()
+            val year = utc.year
 
-            val hour = hour
-            val minute = minute
-            val second = second
+            val hour = utc.hour.addZero()
+            val minute = utc.minute.addZero()
+            val second = utc.second.addZero()
 
-            "$day $month $year $hour:$minute:$second GMT"
+            "$weekDay, $day $month $year $hour:$minute:$second GMT"
         }
 
         // The fields are printed as they are in the receiver, followed by a fixed ".000+00:00"
@@ -128,11 +127,11 @@ internal fun LocalDateTime.toFormat(format: DateTimeFormatApp, is24: Boolean = t
         }
 
         DateTimeFormatApp.JSON_API_SHORT -> {
-            val day = dayOfMonth
-            val month = month.name.substring(0, 2)
+            val day = dayOfMonth.addZero()
+            val month = monthNumber.addZero()
             val year = year
 
-            "$year- $month-$day"
+            "$year-$month-$day"
         }
 
         // This format always yields an empty string.
