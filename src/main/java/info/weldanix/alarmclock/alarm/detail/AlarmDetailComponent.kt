@@ -13,6 +13,7 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import data.local.SettingsManager
 import extensions.componentScope
 import extensions.onIo
@@ -27,6 +28,7 @@ import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -47,7 +49,9 @@ class AlarmDetailComponent(
      * componentScope instead.
      */
     private val scope: CoroutineScope =
-        CoroutineScope(context = Dispatchers.Main + Job())
+        CoroutineScope(context = Dispatchers.Main + Job()).also { created ->
+            lifecycle.doOnDestroy { created.cancel() }
+        }
 
     /**
      * Starts as NONE, so alarm stays null until lastOpenedAlarmIdFlow yields an alarm.
