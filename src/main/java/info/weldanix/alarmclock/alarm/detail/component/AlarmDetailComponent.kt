@@ -14,7 +14,9 @@ import info.weldanix.alarmclock.alarm.settings.component.AlarmSettingsComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.launch
 
 class AlarmDetailComponent(
@@ -55,6 +57,7 @@ class AlarmDetailComponent(
         bind(lifecycle = lifecycle, mode = BinderLifecycleMode.CREATE_DESTROY) {
             store.labels bindTo ::onLabel
         }
+        lifecycle.doOnDestroy { scope.cancel() }
     }
 
     fun onEvent(event: AlarmDetailStore.Intent) {
