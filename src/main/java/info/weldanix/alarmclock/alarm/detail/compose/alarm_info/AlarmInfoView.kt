@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import extensions.asFormatString
 import extensions.noRippleClickable
 import info.weldanix.alarmclock.alarm.ext.isIntervalable
-import localization.beforeAlarmStill
 import localization.willSkip
 import localization.Vocabulary
 import ui.AppTheme
@@ -166,14 +165,7 @@ private fun DescriptionCustomAlarm(
         )
 
         AnimatedVisibility(visible = alarm.isTurn) {
-            Text(
-                text = "${beforeAlarmStill(localization)} ",
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = 0.dp, bottom = 4.dp, start = 26.dp, end = 26.dp),
-                textAlign = TextAlign.Center,
-                maxLines = 1
-            )
+            StillTimeInfo(alarm)
         }
 
         // The skip line is shown only for repeating types and never for SINGLE.

@@ -158,14 +158,7 @@ private fun DescriptionCustomAlarm(
         )
 
         AnimatedVisibility(visible = alarm.isTurn) {
-            Text(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(start = 26.dp, top = 0.dp, end = 26.dp, bottom = 4.dp),
-                text = "${beforeAlarmStill(localization)} ",
-                textAlign = TextAlign.Center,
-                maxLines = 1
-            )
+            StillTimeInfo(alarm)
         }
 
         // first() throws on an empty list, so getNextAlarm must yield at least one moment whenever
