@@ -149,8 +149,8 @@ class MelodySettingsComponent(
     }
 
     private fun updateVolume(volume: Float) {
-        // Each drag event only adjusts volume while something plays. When nothing plays, it starts
-        // the saved melody, custom path included, and the event's volume is not applied.
+        // Each drag event adjusts volume while something plays. When nothing plays, it starts the
+        // saved melody, custom path included, at the event's volume.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.changeVolume(volume)
         } else {
@@ -159,6 +159,7 @@ class MelodySettingsComponent(
             mediaPlayer.play(
                 alarm.alarmMelody.getMainMelodyData(alarm.alarmCustomPath)
             )
+            mediaPlayer.changeVolume(volume)
         }
     }
 

@@ -147,8 +147,8 @@ internal class MelodySettingsStoreFactory(
         }
 
         /**
-         * While music is playing, the new volume is applied. Otherwise this call only starts the
-         * saved melody and ignores the volume.
+         * While music is playing, the new volume is applied. Otherwise this call starts the saved
+         * melody at that volume.
          */
         private fun updateVolume(volume: Float) {
             if (mediaPlayer.isPlaying) {
@@ -157,6 +157,7 @@ internal class MelodySettingsStoreFactory(
                 state().alarm?.let { alarm ->
                     mediaPlayer.prepare()
                     mediaPlayer.play(getMainMelodyData(alarm.alarmMelody, alarm.alarmCustomPath))
+                    mediaPlayer.changeVolume(volume)
                 }
             }
         }

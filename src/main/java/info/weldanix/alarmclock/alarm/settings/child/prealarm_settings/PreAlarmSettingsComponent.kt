@@ -156,8 +156,8 @@ class PreAlarmSettingsComponent(
     }
 
     /**
-     * The volume argument is applied only when a player is already playing. Otherwise this call
-     * only starts the current melody, and later events adjust it.
+     * The volume argument is applied to the player that is playing. Otherwise this call starts
+     * the current melody at that volume, and later events adjust it.
      */
     private fun updateVolume(volume: Float) {
         if (mediaPlayer.isPlaying) {
@@ -168,6 +168,7 @@ class PreAlarmSettingsComponent(
                 mediaPlayer.play(
                     mapPreAlarmMelodyToPath(preAlarmMelody, preAlarmCustomPath)
                 )
+                mediaPlayer.changeVolume(volume)
             }
         }
     }

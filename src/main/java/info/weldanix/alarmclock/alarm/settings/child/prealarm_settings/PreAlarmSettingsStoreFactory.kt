@@ -160,8 +160,8 @@ class PreAlarmSettingsStoreFactory(
         }
 
         private fun updateVolume(volume: Float) {
-            // The first volume change starts a preview of the saved melody. Later changes only
-            // adjust the preview that is already playing.
+            // The first volume change starts a preview of the saved melody at that volume. Later
+            // changes only adjust the preview that is already playing.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.changeVolume(volume)
             } else {
@@ -173,6 +173,7 @@ class PreAlarmSettingsStoreFactory(
                         customPath = alarm.preAlarmCustomPath,
                     )
                 )
+                mediaPlayer.changeVolume(volume)
             }
         }
 
