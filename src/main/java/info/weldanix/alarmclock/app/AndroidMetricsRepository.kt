@@ -8,6 +8,8 @@ import java.io.FileWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.LocalDateTime
 import metrics.EVENT
 import metrics.MetricsRepository
@@ -19,12 +21,13 @@ import org.koin.core.component.inject
  */
 class AndroidMetricsRepository : MetricsRepository, KoinComponent {
     private val scope: CoroutineScope by inject()
+    private val fileMutex = Mutex()
     override fun sendMetric(event: EVENT, message: String, params: Map<String, Any?>) {
         sendEventToAppmetrica(event, message, params)
         // File logging runs on Dispatchers.Default so callers never wait on disk I/O, while
         // AppMetrica gets the event right away.
         scope.launch(Dispatchers.Default) {
-            sendEventToFile(event, message)
+            fileMutex.withLock { sendEventToFile(event, message) }
         }
     }
 
