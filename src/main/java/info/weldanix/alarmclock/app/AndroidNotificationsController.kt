@@ -48,7 +48,7 @@ class AndroidNotificationsController(
         }
         val pendingIntent = PendingIntent.getActivity(
             context, 0, fullscreenIntent,
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         return getNotification(
             titleAtNow(R.string.alarm_went, alarm),
