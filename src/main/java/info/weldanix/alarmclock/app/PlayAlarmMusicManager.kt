@@ -76,7 +76,7 @@ class PlayAlarmMusicManager(
                 repeat(config.smoothValue * 3) { repeatCount ->
                     val longPart = (repeatCount + 1) / 3.0f
                     val volume = longPart * stablePart
-                    mediaPlayer.setVolume(volume, volume)
+                    runCatching { mediaPlayer.setVolume(volume, volume) }
                     delay(333)
                 }
             }
@@ -104,6 +104,7 @@ class PlayAlarmMusicManager(
                     throwable.toString()
                 )
             }
+            runCatching { player.release() }
         }
         // Cleared after the loop, so a player whose stop threw is dropped as well.
         instances.clear()
@@ -115,8 +116,10 @@ class PlayAlarmMusicManager(
     }
 
     private fun initPlayer(config: MusicManagerConfig) {
+        var created: MediaPlayer? = null
         try {
             MediaPlayer().let { player ->
+                created = player
                 player.setAudioAttributes(
                     AudioAttributes.Builder()
                         .setLegacyStreamType(AudioManager.STREAM_ALARM)
@@ -138,6 +141,8 @@ class PlayAlarmMusicManager(
                 instances.add(player)
             }
         } catch (e: Exception) {
+            smoothJob?.cancel()
+            created?.release()
             metricsRepository.sendMetric(
                 EVENT.PAMM_INIT_MEDIA_PLAYER_EXCEPTION,
                 "${e.stackTraceToString()}\n$config"
