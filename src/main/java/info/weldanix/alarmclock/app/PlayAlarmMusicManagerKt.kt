@@ -24,7 +24,7 @@ fun Alarm.toMusicManagerConfig(alarmAction: Constants.EventBus.AlarmAction): Pla
     return PlayAlarmMusicManager.MusicManagerConfig(
         sourcePath = Uri.parse(sourcePath),
         volume = volume.toFloat(),
-        isSmooth = smoothVolumeUp && alarmAction == PlayAlarm || alarmAction == ExtendAlarm,
+        isSmooth = smoothVolumeUp && (alarmAction == PlayAlarm || alarmAction == ExtendAlarm),
         smoothValue = smoothVolumeValueSeconds
     )
 }
