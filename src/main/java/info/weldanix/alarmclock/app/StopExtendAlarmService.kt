@@ -70,7 +70,12 @@ class StopExtendAlarmService : Service() {
         }
 
         scope.launch {
-            val alarm = alarmRepository.getAlarm(parseId) ?: return@launch
+            val alarm = alarmRepository.getAlarm(parseId) ?: run {
+                withContext(Dispatchers.Main) {
+                    stopSelf()
+                }
+                return@launch
+            }
             // The three-argument startForeground overload exists only from Android Q, so older
             // versions skip foreground mode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
