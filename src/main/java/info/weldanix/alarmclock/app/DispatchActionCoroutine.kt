@@ -23,7 +23,8 @@ internal suspend fun WakeupAlarmService.dispatchActionCoroutine(intent: Intent) 
     }
     val alarmFromRepository = alarmRepository.getAlarm(alarmId)
     if (alarmFromRepository == null) {
-        // alarm deleted. do nothing
+        // alarm deleted: shut down, unless another alarm is already ringing
+        if (alarm == null) stopMusicAndShutdownService(needStartExitActivity = false)
         return
     } else {
         alarm = alarmFromRepository

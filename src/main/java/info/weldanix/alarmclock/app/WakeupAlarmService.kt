@@ -142,9 +142,12 @@ class WakeupAlarmService : Service(), SensorEventListener {
         metricsRepository.sendMetric(WAS_DISPATCH_ACTION, intent?.action ?: "action is null")
         if (intent == null) return
         scope.launch {
-            // If the alarm cannot be resolved, no branch runs and the service stays up with its
-            // current notification.
-            val alarm = getAlarm(intent = intent, alarmRepository = alarmRepository) ?: return@launch
+            // If the alarm cannot be resolved, no branch runs, and the service shuts down unless
+            // another alarm is already ringing in it.
+            val alarm = getAlarm(intent = intent, alarmRepository = alarmRepository) ?: run {
+                if (this@WakeupAlarmService.alarm == null) stopMusicAndShutdownService(needStartExitActivity = false)
+                return@launch
+            }
             // Kept for the sensor handler, the bus collector and hideNotification.
             this@WakeupAlarmService.alarm = alarm
             // The ring countdown on the wakeup screen reads this timer.
@@ -221,7 +224,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
             // The skip flag is cleared so the rescheduled occurrence rings normally.
             scheduleNextAlarm(alarm = alarm.copy(skipNextAlarm = false))
             val nextAlarmDate = alarm.getNextAlarm().first()
-            val alarmWithNextAlarmUpdate = alarm.copy(
+            val alarmWithNextAlarmUpdate = (alarmRepository.getAlarm(alarm.id) ?: alarm).copy(
                 date = nextAlarmDate,
                 skipNextAlarm = false
             )
