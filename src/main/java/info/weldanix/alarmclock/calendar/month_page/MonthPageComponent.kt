@@ -14,6 +14,8 @@ import info.weldanix.alarmclock.calendar.month_page.MonthPageContract.Output.Sel
 import info.weldanix.alarmclock.calendar.month_page.MonthPageContract.State
 import info.weldanix.alarmclock.calendar.month_page.MonthPageContract.UiEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -44,6 +46,8 @@ class MonthPageComponent(
         )
     )
     override val state: MutableStateFlow<State> = _state
+
+    private var weeksJob: Job? = null
 
     init {
         // Reports this page's month every time the page is resumed.
@@ -77,13 +81,15 @@ class MonthPageComponent(
     private fun updateWeeks(selectedDay: CalendarDay) {
         // Weeks are recomputed on Dispatchers.Default. The month and first-day setting are read
         // from the current state, while labels come from the constructor.
-        componentScope.launch(Dispatchers.Default) {
+        weeksJob?.cancel()
+        weeksJob = componentScope.launch(Dispatchers.Default) {
             val current = state.value
             current.calendarMonth.getWeeks(
                 isFirstDayMonday = current.firstDayIsMonday,
                 selectedDay = selectedDay,
                 labels = labels
             ).also { weeks ->
+                ensureActive()
                 _state.updateState { it.copy(weeks = weeks) }
             }
         }
