@@ -129,10 +129,11 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmHolder>
                 // bind, so a moved row reports its current index. The row is then rebound from the
                 // list to show the updated alarm.
                 if(listener.menuIsOpen()) {
-                    try {
-                        listener.onSwitchAlarmClick(holder.getAdapterPosition());
-                        holder.bindAlarm(mAlarms.get(holder.getAdapterPosition()));
-                    } catch (Exception e) {}
+                    int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSwitchAlarmClick(position);
+                        holder.bindAlarm(mAlarms.get(position));
+                    }
                 }
             });
         }
