@@ -159,7 +159,7 @@ public class AlarmNotificationManager {
 
     public static void sendExtendAlarmNotification(Alarm alarm, Context context, Calendar alarmTime) {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent notificationIntent = new Intent();
+        Intent notificationIntent = new Intent(context, AlarmActivity.class);
         notificationIntent.setAction("info.weldanix.alarmclock.data.START_ACTIVITY " + alarm.getId());
         pendingIntent = PendingIntent.getActivity(context, EXTEND_ALARM_NOTIFICATION + (int)((long)alarm.getId()),
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -258,7 +258,7 @@ public class AlarmNotificationManager {
                     .setContentTitle(context.getString(R.string.alarm_add_notification))
                     .setContentText(contentTime)
                     .setOngoing(false)
-                    .setWhen(4000L)
+                    .setWhen(System.currentTimeMillis())
                     .addAction(R.drawable.delete_icon,
                             context.getString(R.string.delete_notification_alarm),
                             cancelAlarmRecieverIntent);
