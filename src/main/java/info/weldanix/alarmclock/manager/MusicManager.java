@@ -161,9 +161,9 @@ public class MusicManager {
         // volume.
         if(alarm.getSmoothVolumeUp()) {
             try {
-                alarmVolumeTask = new AlarmVolumeTask().execute(player);
                 player.setVolume(0, 0);
                 player.start();
+                alarmVolumeTask = new AlarmVolumeTask().execute(player);
                 Utils.saveLog("MusicManager playSound success");
             } catch (Exception e) {
                 Utils.saveLog("MusicManager playSound fail " + e.getMessage());
@@ -213,7 +213,7 @@ public class MusicManager {
                 Utils.saveLog("AlarmVolumeTask doInBackground mPreferenseManager.loadValueSmoothVolumeUp() "+
                         mPreferenseManager.loadValueSmoothVolumeUp());
                 for (int i = 1; i < 500; i++) {
-                    if (players[0] != null || players[0].isPlaying()) {
+                    if (players[0] != null && players[0].isPlaying()) {
                         float volumeUp = ((float) (Math.log(base - i) / Math.log(base)));
 
                         Log.wtf(TAG, "Up volume " + volumeUp);
