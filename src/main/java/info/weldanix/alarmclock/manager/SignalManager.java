@@ -147,6 +147,7 @@ public class SignalManager {
 
         // The pre-signal is scheduled on its own and may skip itself if its time has already
         // passed.
+        cancelBeforeAlarm(alarm);
         if (alarm.getPredSignalIsOn()) {
             setSignalBeforeWakeup(alarm);
         }
