@@ -116,6 +116,8 @@ public class RootScreenPresenter implements
 
     public void onResume() {
         // The listener makes changes from SignalManager redraw the screen through changeAlarm.
+        // It is taken out first, so a resume without a stop between does not add it twice.
+        mSignalManager.unRegisterListener(this);
         mSignalManager.registerListener(this);
         view.updateInterface(true);
 
@@ -129,7 +131,8 @@ public class RootScreenPresenter implements
 
     @Override
     public void changeAlarm() {
-        view.updateInterface(true);
+        if (view != null)
+            view.updateInterface(true);
     }
 
     public void clickSwitchAlarm() {
