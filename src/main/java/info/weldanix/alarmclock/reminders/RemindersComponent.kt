@@ -192,9 +192,9 @@ class RemindersComponent(
     }
 
     private fun showCreateDialog(type: ReminderTypeContract.AlarmCreationType) {
-        // The selected day is taken at UTC midnight and then shown in local time. In UTC+3 that is
-        // 03:00 the same day, and in UTC-5 it is 19:00 the day before.
-        val date = state.value.selectedDay?.date?.atStartOfDayIn(TimeZone.UTC)?.toLocalDateTime(
+        // The selected day is taken at local midnight and then shown in local time, so it stays
+        // on the selected day in every zone.
+        val date = state.value.selectedDay?.date?.atStartOfDayIn(TimeZone.currentSystemDefault())?.toLocalDateTime(
             TimeZone.currentSystemDefault()
         ) ?: LocalDateTime.utc
         modalNavigation.activate(
@@ -436,7 +436,8 @@ class RemindersComponent(
                 val originalDay = date.dayOfMonth
 
                 months.forEach {
-                    // One label per shown month, with the day clamped to that month's length. For
+                    // One label per shown month from the alarm's own month on, with the day
+                    // clamped to that month's length. For
                     // example, an alarm on the 31st shows on 30 April.
                     val dayOfMonth = originalDay.coerceAtMost(it.month.length(it.year % 4 == 0))
                     val labelDate = LocalDateTime(
@@ -447,9 +448,11 @@ class RemindersComponent(
                         minute = date.minute,
                         second = date.second,
                     )
-                    labels.add(
-                        CalendarLabel(alarm.id, alarm.color, labelDate.date)
-                    )
+                    if (labelDate >= date) {
+                        labels.add(
+                            CalendarLabel(alarm.id, alarm.color, labelDate.date)
+                        )
+                    }
                 }
             }
 
