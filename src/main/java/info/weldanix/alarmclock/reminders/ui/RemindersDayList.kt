@@ -39,8 +39,8 @@ fun ColumnScope.RemindersListView(
 ) {
     val dateFormat = AppTheme.appState.dateFormat
     // Midnight is attached only so the day can be formatted as a date-time. Recomputed only when
-    // selectedDay changes.
-    val currentDateFormat = remember(selectedDay) {
+    // selectedDay or dateFormat changes.
+    val currentDateFormat = remember(selectedDay, dateFormat) {
         selectedDay.date.atTime(LocalTime(0, 0)).asFormatString(dateFormat)
     }
 
