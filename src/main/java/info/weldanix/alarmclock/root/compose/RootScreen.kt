@@ -32,6 +32,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import info.weldanix.alarmclock.root.RootComponent
 import info.weldanix.alarmclock.root.RootContract
 import info.weldanix.alarmclock.root.RootStore
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import localization.confirmDeleteAlarm
@@ -75,6 +78,7 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
         // Labels that switch screens close the drawer first. Slot labels need nothing here because
         // the dialogs below are driven by component.slots.
         component.labels.onEach { label ->
+            try {
             when (label) {
                 // open() and close() suspend until the animation ends, and onEach waits for them,
                 // so labels are handled one at a time in order.
@@ -87,7 +91,10 @@ fun RootScreen(component: RootComponent, rootOverlay: @Composable () -> Unit) {
                 is RootStore.Label.ShowAlarmDescription,
                 is RootStore.Label.DismissSlot -> Unit
             }
-
+            } catch (e: CancellationException) {
+                // A drag can interrupt the animation; collection goes on unless this effect is cancelled.
+                currentCoroutineContext().ensureActive()
+            }
         }.launchIn(this)
     }
     AppThemeWrapper(
