@@ -57,13 +57,13 @@ public class Utils {
             int style = preferenceManager.getTheme();
             Resources.Theme theme = activity.getTheme();
             // getResourceId(0, 0) yields 0 when the style does not define the attribute.
-            alarmSwitchOn = theme.obtainStyledAttributes(style, new int[]{R.attr.switchOn}).getResourceId(0, 0);
-            alarmSwitchOff = theme.obtainStyledAttributes(style, new int[]{R.attr.switchOff}).getResourceId(0, 0);
-            backgroundImage = theme.obtainStyledAttributes(style, new int[]{R.attr.backgroundImage}).getResourceId(0, 0);
+            alarmSwitchOn = readResourceId(theme, style, R.attr.switchOn);
+            alarmSwitchOff = readResourceId(theme, style, R.attr.switchOff);
+            backgroundImage = readResourceId(theme, style, R.attr.backgroundImage);
             //fab
-            colorFab = theme.obtainStyledAttributes(style, new int[]{R.attr.colorFab}).getResourceId(0, 0);
+            colorFab = readResourceId(theme, style, R.attr.colorFab);
             //фон для элементов списка
-            elementsBackground = theme.obtainStyledAttributes(style, new int[]{R.attr.elementsBackground}).getResourceId(0, 0);
+            elementsBackground = readResourceId(theme, style, R.attr.elementsBackground);
 
             TypedArray styledAttributes = theme.obtainStyledAttributes(style, new int[]{
                     R.attr.elementsBackground19api});
@@ -72,6 +72,13 @@ public class Utils {
 
         }
 
+
+        private static int readResourceId(Resources.Theme theme, int style, int attr) {
+            TypedArray attributes = theme.obtainStyledAttributes(style, new int[]{attr});
+            int id = attributes.getResourceId(0, 0);
+            attributes.recycle();
+            return id;
+        }
 
         public static int getAlarmSwitcherOn() {
             return alarmSwitchOn;
@@ -336,10 +343,13 @@ public class Utils {
             if (cursor == null) {
                 path = contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(idx);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    path = cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             try {
@@ -405,12 +415,12 @@ public class Utils {
             }
 
             try {
-                BufferedWriter bw = new BufferedWriter(new FileWriter(filepath,true)); //Создаём BufferedWriter
+                try (BufferedWriter bw = new BufferedWriter(new FileWriter(filepath,true))) { //Создаём BufferedWriter
                 // The timestamp takes a line break if getBeautyDate was first called with
                 // time2Line true, because the format is fixed on the first call.
                 bw.append(getBeautyDate(new Date(),false) + " : " + log);
                 bw.newLine();
-                bw.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -430,7 +440,7 @@ public class Utils {
 
         String filePath = null;
         try {
-            BufferedReader br = new BufferedReader(new FileReader(filepath));
+            try (BufferedReader br = new BufferedReader(new FileReader(filepath))) {
 
             StringBuilder sb = new StringBuilder();
             String line;
@@ -442,10 +452,12 @@ public class Utils {
             }
 
             // delete the last new line separator
-            sb.deleteCharAt(sb.length() - 1);
-            br.close();
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
 
             filePath = sb.toString();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +481,7 @@ public class Utils {
     /**
      * Date formatting; the format is chosen on the first call.
      */
-    public static String getBeautyDate(Date date, boolean time2Line) {
+    public static synchronized String getBeautyDate(Date date, boolean time2Line) {
         // Only the first call chooses the format. Later values of time2Line are ignored.
         if (calendar == null) {
             calendar = GregorianCalendar.getInstance();
