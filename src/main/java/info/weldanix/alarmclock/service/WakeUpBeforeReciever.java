@@ -55,6 +55,7 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
         // If the intent has no id extra, the lookup uses id 0.
         qb.where(AlarmDao.Properties.Id.eq(intent.getLongExtra("info.weldanix.alarmclock.data.APP_ALARM_ID_BEFORE_ALARM", 0)));
         Alarm alarm = qb.unique();
+        mHelper.close();
 
         // проверяем еще раз будильник в день
         switch (dayWeek) {
@@ -113,8 +114,11 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer m) {
-                if (m != null && m.isPlaying()) {
-                    m.release();
+                synchronized (WakeUpBeforeReciever.this) {
+                    if (m != null) {
+                        m.release();
+                        mediaPlayer = null;
+                    }
                 }
             }
         });
@@ -166,7 +170,7 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
         // A final copy is needed so the anonymous Runnable can read it.
         final int finalDuration_seconds = duration_seconds;
         // The delay runs on its own thread so onReceive returns at once. After the delay the
-        // player is stopped and released only if it is still playing.
+        // player is stopped if it is still playing, and released if it is not released yet.
         Thread myThread = new Thread(new Runnable() {
 
             @Override
@@ -176,9 +180,12 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
-                    mediaPlayer.release();
+                synchronized (WakeUpBeforeReciever.this) {
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying())
+                            mediaPlayer.stop();
+                        mediaPlayer.release();
+                    }
                 }
             }
         });
