@@ -197,6 +197,7 @@ class SyncComponent(
         settings.email = ""
         settings.token = ""
         settings.lastSyncSimpleDataDateTime = null
+        _state.updateState { copy(tab = SyncTab.Account) }
         slotNavigation.dismiss()
     }
 
