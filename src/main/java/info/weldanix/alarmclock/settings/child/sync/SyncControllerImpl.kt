@@ -123,10 +123,13 @@ class SyncControllerImpl(
                 dataType = "alarm",
                 data = it.map { alarm -> alarm.toApi() }
             )
-            api.httpClient.post("${api.settings.serverUrl}/api/sync/setData") {
+            val response = api.httpClient.post("${api.settings.serverUrl}/api/sync/setData") {
                 contentType(ContentType.Application.Json)
                 setBody(container)
                 bearerAuth(api.settings.token)
+            }
+            if (!response.status.isSuccess()) {
+                throw Exception("Upload failed: ${response.status}")
             }
         }
 
@@ -136,10 +139,13 @@ class SyncControllerImpl(
                 dataType = "app-color",
                 data = it.map { color -> color.toApi() }
             )
-            api.httpClient.post("${api.settings.serverUrl}/api/sync/setData") {
+            val response = api.httpClient.post("${api.settings.serverUrl}/api/sync/setData") {
                 contentType(ContentType.Application.Json)
                 setBody(container)
                 bearerAuth(api.settings.token)
+            }
+            if (!response.status.isSuccess()) {
+                throw Exception("Upload failed: ${response.status}")
             }
         }
     }
@@ -264,6 +270,6 @@ class SyncControllerImpl(
             settingsManager.lastSyncSimpleDataDateTime.withCurrentOffset?.format(
                 format
             )
-        return SyncState.AllSynced(settingsManager.email, timeInUserTimezone.toString())
+        return SyncState.AllSynced(settingsManager.email, timeInUserTimezone.orEmpty())
     }
 }
