@@ -133,6 +133,7 @@ fun HasUnSyncedData(syncState: SyncState.HasUnSyncData) {
                         color = AppTheme.colors.onSurface,
                         fontSize = 18.sp
                     )) {
+                        append(filesToSendToServer(locCon))
                     }
                     withStyle(SpanStyle(
                         color = AppTheme.colors.onBackground,
@@ -141,7 +142,7 @@ fun HasUnSyncedData(syncState: SyncState.HasUnSyncData) {
                     )) {
                         // The count follows the localized label directly, so any separator must
                         // come from the string itself.
-                        append("${filesToSendToServer(locCon)}${syncState.localCount}")
+                        append("${syncState.localCount}")
                     }
                 }
             )
