@@ -18,6 +18,7 @@ import androidx.compose.material.icons.rounded.AddPhotoAlternate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,10 +40,13 @@ fun ThemeSelectorView(
     selectedTheme: AppThemeVariant,
     onDismiss: () -> Unit,
 ) {
-    val pagerState = rememberPagerState(
-        pageCount = { AppThemeVariant.entries.size }
-    )
-    val isSelected by remember {
+    val pagerState = key(selectedTheme) {
+        rememberPagerState(
+            initialPage = AppThemeVariant.entries.indexOf(selectedTheme),
+            pageCount = { AppThemeVariant.entries.size }
+        )
+    }
+    val isSelected by remember(pagerState, selectedTheme) {
         derivedStateOf {
             AppThemeVariant.entries[pagerState.currentPage] == selectedTheme
         }
