@@ -142,9 +142,9 @@ public class AlarmActivity extends AppCompatActivity implements RootScreenPresen
         // Everything below reads presenter.getAlarm(), so the view has to be attached and the
         // alarm loaded first.
         presenter.initAlarm(savedInstanceState, getIntent());
-        // This runs before initTheme(), while switchImageOn and switchImageOff are still unset.
-        onUpdateTextAlarm();
         initTheme();
+        // This runs after initTheme(), once switchImageOn and switchImageOff are set.
+        onUpdateTextAlarm();
         initComponents();
         showcaseDialogTutorial();
         checkPermissions();
@@ -310,7 +310,7 @@ public class AlarmActivity extends AppCompatActivity implements RootScreenPresen
         if (picturePath != null) {
             File file = new File(picturePath);
             if (file.exists()) {
-                Picasso.get().load("file://" + uri).fit().centerCrop().into(mBackgroundImageView);
+                Picasso.get().load(file).fit().centerCrop().into(mBackgroundImageView);
             } else {
                 Picasso.get().load(Utils.Theme.getBackgroundImage()).fit().centerCrop().into(mBackgroundImageView);
             }
