@@ -99,6 +99,9 @@ public class ChooseAlarmDialog extends DialogFragment implements View.OnClickLis
         // Keeps this fragment instance, with its player, alarm and chosen value, across
         // configuration changes instead of rebuilding it.
         setRetainInstance(true);
+        if (player == null) {
+            player = new MediaPlayer();
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
@@ -445,7 +448,12 @@ public class ChooseAlarmDialog extends DialogFragment implements View.OnClickLis
         super.onDismiss(dialog);
         try {
             player.stop();
+        } catch (Exception ignored) {
+
+        }
+        try {
             player.release();
+            player = null;
         } catch (Exception ignored) {
 
         }
