@@ -228,12 +228,13 @@ public class PreAlarmActivity extends AppCompatActivity {
                     return;
                 }
 
-                // If prepare or start failed, nothing is playing, so the activity is left open.
+                // If prepare or start failed, nothing is playing, but the player is still released
+                // and the activity closed.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
-                    activity.finish();
                 }
+                mediaPlayer.release();
+                activity.finish();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -299,7 +300,7 @@ public class PreAlarmActivity extends AppCompatActivity {
             mediaPlayer.prepare();
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
 
