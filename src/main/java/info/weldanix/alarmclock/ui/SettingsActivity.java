@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
@@ -473,7 +474,7 @@ public class SettingsActivity extends AppCompatActivity implements ValueEditDial
                 // Applies only on multiples of 10 to limit window updates. For example, 130 gives
                 // 130/255 ≈ 0.51, while 131 to 139 leave the window as it was. Dividing by 255
                 // maps onto the 0..1 range of screenBrightness.
-                if (progress % 10 == 0) {
+                if (progress % 10 == 0 && layoutpars != null) {
                     layoutpars.screenBrightness = (float) progress / 255;
                     window.setAttributes(layoutpars);
                 }
@@ -495,9 +496,15 @@ public class SettingsActivity extends AppCompatActivity implements ValueEditDial
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Puts the window back to the system brightness read when the drag started, so the
-                // preview does not outlast the drag.
-                layoutpars.screenBrightness = (float) currentBrightness / 255;
+                // Puts the window back to the system brightness read when the drag started, or to
+                // system control when automatic brightness is on, so the preview does not outlast
+                // the drag.
+                layoutpars.screenBrightness = Settings.System.getInt(cResolver,
+                        Settings.System.SCREEN_BRIGHTNESS_MODE,
+                        Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
+                        == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
+                        ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+                        : (float) currentBrightness / 255;
                 window.setAttributes(layoutpars);
                 mPreferenseManager.setAutoBrightnessValue(progress);
             }
@@ -922,6 +929,18 @@ public class SettingsActivity extends AppCompatActivity implements ValueEditDial
                 .setShowGif(false)
                 .setPreviewEnabled(false)
                 .start(this, 233);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 11 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) return;
+            }
+            startPictureChooser();
+        }
     }
 
     @Override
