@@ -16,7 +16,7 @@ class WakeUpActivity : ComponentActivity() {
         // already set.
         val intent = Intent(applicationContext, RootActivity::class.java).apply {
             action = "IS_TEST_MODE"
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         startActivity(intent)
     }
