@@ -67,6 +67,9 @@ public class ChoosePreAlarmDialog extends DialogFragment implements View.OnClick
         idAlarm = getArguments().getLong("info.weldanix.alarmclock.data.ALARM_ID", -1);
         // Keeps this fragment instance and its fields across configuration changes.
         setRetainInstance(true);
+        if (previewPlayer == null) {
+            previewPlayer = new MediaPlayer();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         v = getActivity().getLayoutInflater().inflate(R.layout.dialog_choose_pre_alarm, null);
@@ -134,9 +137,12 @@ public class ChoosePreAlarmDialog extends DialogFragment implements View.OnClick
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (previewPlayer.isPlaying()) {
-            previewPlayer.stop();
+        if (previewPlayer != null) {
+            if (previewPlayer.isPlaying()) {
+                previewPlayer.stop();
+            }
             previewPlayer.release();
+            previewPlayer = null;
         }
     }
 
