@@ -127,7 +127,7 @@ public class DayChooseDialog extends DialogFragment {
             checkAllState();
         });
 
-        // Checking single clears all seven days, and unchecking it checks all seven.
+        // Checking single clears all seven days, and unchecking it while no day is checked checks all seven.
         singleCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             stateChange = true;
             setSingleAlarm(isChecked);
@@ -164,6 +164,8 @@ public class DayChooseDialog extends DialogFragment {
     }
 
     private void setSingleAlarm(boolean singleAlarm) {
+        if (!singleAlarm && (monday || tuesday || wednesday || thursday || friday || saturday || sunday))
+            return;
         checkAllDays(!singleAlarm);
     }
 
