@@ -26,7 +26,7 @@ public class OverlayWindowDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         @SuppressLint("InflateParams") View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_overlay_window, null);
         // Back press and outside taps do not close it, so the button is the only way out.
-        builder.setCancelable(false);
+        setCancelable(false);
         Button disableOptimization = view.findViewById(R.id.disable_optimization_button);
         // adding button click listener
         disableOptimization.setOnClickListener(view1 -> {
