@@ -266,7 +266,9 @@ public class AlarmSettingsFragment extends AAH_FabulousFragment {
                     // The player is created in onStartTrackingTouch and released in
                     // onStopTrackingTouch.
                     float log1 = progress * 0.01F;
-                    mPlayer.setVolume(log1, log1);
+                    if (mPlayer != null) {
+                        mPlayer.setVolume(log1, log1);
+                    }
                 }
 
                 @Override
@@ -367,7 +369,9 @@ public class AlarmSettingsFragment extends AAH_FabulousFragment {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     float log1 = progress * 0.01F;
-                    mPlayer.setVolume(log1, log1);
+                    if (mPlayer != null) {
+                        mPlayer.setVolume(log1, log1);
+                    }
                 }
 
                 @Override
