@@ -62,6 +62,7 @@ public class AlarmClockWidget extends AppWidgetProvider {
             }
             mAlarm =mAlarms.get(0);
         }
+        if (mAlarm==null) return;
         setAlarmWidget(context);
     }
 
@@ -161,6 +162,7 @@ public class AlarmClockWidget extends AppWidgetProvider {
 
         if (mAlarm==null){
             mAlarms=SignalManager.getInstance(context).getAlarms();
+            if (mAlarms.isEmpty()) return;
             mAlarm=mAlarms.get(count);
         }
         final AppWidgetManager mgr = AppWidgetManager.getInstance(context);
@@ -169,11 +171,19 @@ public class AlarmClockWidget extends AppWidgetProvider {
         if (views==null){
             views = new RemoteViews(context.getPackageName(),
                     R.layout.alarm_clock_widget);
+            views.setOnClickPendingIntent(R.id.prev_iv_widget,
+                    getPendingSelfIntent(context, PREV_CLICKED));
+            views.setOnClickPendingIntent(R.id.next_iv_widget,
+                    getPendingSelfIntent(context, NEXT_CLICKED));
+            views.setOnClickPendingIntent(R.id.switch_alarm_iv_widget,
+                    getPendingSelfIntent(context, SWITCH_ALARM));
+            views.setOnClickPendingIntent(R.id.alarm_text_widget,
+                    getPendingSelfIntent(context,START_ALARM_CLOCK));
         }
 
         if (PREV_CLICKED.equals(intent.getAction())) {
             count--;
-            if (count<0){
+            if (count<0 || count>=mAlarms.size()){
                 count=mAlarms.size()-1;
             }
             mAlarm =mAlarms.get(count);
