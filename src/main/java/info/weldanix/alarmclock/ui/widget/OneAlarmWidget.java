@@ -87,6 +87,10 @@ public class OneAlarmWidget extends AppWidgetProvider {
                     .getAlarm(intent.getLongExtra("info.weldanix.alarmclock.data.ALARM_ID",-1));
             Utils.simpleLog("OneAlarmWidget onReceive SWITCH_ALARM " +SignalManager.getInstance(App.getContext())
                     .getAlarm(intent.getLongExtra("info.weldanix.alarmclock.data.ALARM_ID",-1)));
+            if (alarm == null) {
+                updateWidget(context, AppWidgetManager.getInstance(context), intent.getIntExtra("WIDGET_ID", -1));
+                return;
+            }
             alarm.setIsOn(!alarm.isOn());
 
             if (alarm.isOn()) {
@@ -263,6 +267,6 @@ public class OneAlarmWidget extends AppWidgetProvider {
         intent.setAction(action);
         intent.putExtra("info.weldanix.alarmclock.data.ALARM_ID",alarmId);
         intent.putExtra("WIDGET_ID",widgetId);
-        return PendingIntent.getBroadcast(context, (int) (alarmId*widgetId),intent, 0);
+        return PendingIntent.getBroadcast(context, widgetId,intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
