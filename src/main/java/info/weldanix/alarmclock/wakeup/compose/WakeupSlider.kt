@@ -176,6 +176,7 @@ fun WakeupSlider(
                         // animates the handle home.
                             detectHorizontalDragGestures(
                                 onDragEnd = { width.value = 0.dp },
+                                onDragCancel = { width.value = 0.dp },
                                 onHorizontalDrag = { _, dragAmount ->
                                     width.value =
                                         width.value + ((dragAmount / density.density).dp)
