@@ -58,7 +58,7 @@ class AndroidWidgetProvider(
                 context,
                 alarm.id.hashCode(),
                 pinIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             // Prompt the user to pin an appwidget to the home screen
