@@ -97,7 +97,7 @@ class AlarmClockWidget : AppWidgetProvider() {
             val time = getNextAlarmWithSkipCondition().toFormat(DateTimeFormatApp.HH_MM, settings.is24hourFormat())
 
             // This drops the leading zero of the hour, so "07:30" becomes "7:30".
-            views!!.setTextViewText(R.id.alarm_text_widget, time.trimStart('0'))
+            views!!.setTextViewText(R.id.alarm_text_widget, time.removePrefix("0"))
 
             if (isTurn) {
                 views!!.setImageViewResource(R.id.switch_alarm_iv_widget, R.drawable.switch_on)
