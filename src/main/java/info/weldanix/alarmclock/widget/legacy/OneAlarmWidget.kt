@@ -278,7 +278,7 @@ class OneAlarmWidget : AppWidgetProvider() {
 
             remoteViews.setTextViewText(
                 R.id.alarm_text_widget,
-                startTime.toFormat(DateTimeFormatApp.HH_MM, settings.is24hourFormat()).trimStart('0')//time
+                startTime.toFormat(DateTimeFormatApp.HH_MM, settings.is24hourFormat()).removePrefix("0")//time
             )
 
             remoteViews.setViewVisibility(
@@ -317,9 +317,9 @@ class OneAlarmWidget : AppWidgetProvider() {
 
         return PendingIntent.getBroadcast(
             context,
-            alarmId.hashCode(),
+            widgetId,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
