@@ -9,7 +9,8 @@ import java.util.Locale
 val onlyOther = PluralRule()
 
 /**
- * Keys are built from a language code alone, and Locale equality compares language, country,
+ * Keys are built from a language code alone, except Portuguese Portugal, which also carries its
+ * country, and Locale equality compares language, country,
  * script and variant. A lookup with a locale that carries a country, such as Locale("en", "US"),
  * therefore finds no entry unless the caller first reduces it to its language.
  */
@@ -89,7 +90,7 @@ val localeToPluralRule = mutableMapOf(
     Locale("ji") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Yiddish
     Locale("lij") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Ligurian
     Locale("nl") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Dutch
-    Locale("pt_PT") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Portuguese Portugal
+    Locale("pt", "PT") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Portuguese Portugal
     Locale("sc") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Sardinian
     Locale("scn") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Sicilian
     Locale("sv") to PluralRule(one = {_, i, _, v, _ -> (i == 1L) && (v == 0)}), // Swedish
@@ -395,7 +396,7 @@ val localeToPluralRule = mutableMapOf(
     //region 'one', 'two' and 'few' by exact values and ranges of n
     Locale("gd") to PluralRule(
         one = {n, _, _, _, _ ->
-            (n == 1.0) || (n == 1.01)
+            (n == 1.0) || (n == 11.0)
         },
         two = {n, _, _, _, _ ->
             (n == 2.0) || (n == 12.0)
@@ -654,7 +655,7 @@ val localeToPluralRule = mutableMapOf(
             n == 1.0
         },
         two = {n, _, _, _, _ ->
-            (n % 100 == 2.0 || n % 100 == 2.02 || n % 100 == 42.0 || n % 100 == 62.0 || n % 100 == 82.0) ||
+            (n % 100 == 2.0 || n % 100 == 22.0 || n % 100 == 42.0 || n % 100 == 62.0 || n % 100 == 82.0) ||
                     ((n % 1000 == 0.0) &&
                             ((1000.0 <= n % 100000 && n % 100000 <= 20000.0) ||
                                     n % 100000 == 40000.0 ||
