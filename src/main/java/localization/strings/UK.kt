@@ -409,7 +409,7 @@ object UK : DefaultLanguage() {
      */
     override val afterMinutesPlural = Plural(
         "хвилин",
-        "хвилина",
+        "хвилину",
         "хвилини",
         "хвилини",
         "хвилин",
