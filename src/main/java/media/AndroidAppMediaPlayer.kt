@@ -19,6 +19,8 @@ class AndroidAppMediaPlayer(private val context: Context) : AppMediaPlayer {
     override fun prepare() {
         runCatching {
             mediaPlayer?.stop()
+        }
+        runCatching {
             mediaPlayer?.release()
         }
         mediaPlayer = MediaPlayer().apply {
