@@ -5,7 +5,6 @@ package priravio.core.generated.resources
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import priravio.shared.generated.resources.CommonMainString0
 
 /**
  * Adds every string of this file to the caller's map under the same name as the resource's key
