@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -75,7 +76,7 @@ fun AppButton(
             }
 
             // 横揺れアニメーション
-            launch {
+            val shakeJob = launch {
                 // Ending on 0f leaves the button at rest after a full pass.
                 val shakePattern = listOf(-10f, 10f, -6f, 6f, -2f, 2f, 0f)
                 val startTime = System.currentTimeMillis()
@@ -90,6 +91,9 @@ fun AppButton(
 
             // アニメーション後にフラグをリセット
             delay(totalBlinkDuration)
+            // A pass still running is stopped and the button put back at rest.
+            shakeJob.cancelAndJoin()
+            offsetX.snapTo(0f)
             // Clearing the flag lets a later request start a new run.
             shouldBlink.value = false
         }
