@@ -46,7 +46,7 @@ object TextHelper {
             if (alarm == null) {
                 return Pair("-- : --", null)
             }
-            val alarmFormatted = alarm.getNextAlarmWithSkipCondition().toFormat(DateTimeFormatApp.HH_MM)
+            val alarmFormatted = alarm.getNextAlarmWithSkipCondition().toFormat(DateTimeFormatApp.HH_MM, is24)
             return if (is24) {
                 Pair(alarmFormatted, null)
             } else {
