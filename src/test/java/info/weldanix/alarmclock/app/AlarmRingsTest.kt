@@ -1,6 +1,7 @@
 package info.weldanix.alarmclock.app
 
 import alarm.model.Alarm
+import alarm.model.AlarmMelody
 import alarm.model.AlarmType
 import alarm.model.ButtonsAlarmActions
 import alarm.model.getMainMelodyData
@@ -29,6 +30,7 @@ import info.weldanix.alarmclock.alarm.AlarmCommand
 import info.weldanix.alarmclock.alarm.AlarmEventBus
 import info.weldanix.alarmclock.alarm.AlarmScheduler
 import info.weldanix.alarmclock.alarm.app.AlarmsRepository
+import info.weldanix.alarmclock.common.Constants.EventBus.AlarmAction
 import info.weldanix.alarmclock.root.RootContract
 import info.weldanix.alarmclock.widget.legacy.OneAlarmWidget
 import java.time.DayOfWeek
@@ -126,7 +128,8 @@ class AlarmRingsTest {
 
     @Test
     fun oneShotAlarmRingsIsTurnedOffAndStopsFromTheNotification() {
-        val once = weekly.copy(id = "once", type = AlarmType.ONLY_TIME, vibration = true)
+        // a folder melody whose folder was never chosen plays the first ring
+        val once = weekly.copy(id = "once", type = AlarmType.ONLY_TIME, vibration = true, alarmMelody = AlarmMelody.FOLDER)
         val vibrator = shadowOf(app.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
         store(once)
         scheduler.scheduleNextAlarm(once, false, false, EVENT.REBOOT)
@@ -177,6 +180,7 @@ class AlarmRingsTest {
             store(alarm)
             val service = ring(alarm)
             waitFor("${alarm.name} plays") { playing() }
+            assertEquals(alarm.id, shadowOf(foreground(service)!!.fullScreenIntent).savedIntent.getStringExtra("STRING_ALARM_ID"))
             foreground(service)!!.actions[0].actionIntent.send() // Snooze
             waitFor("${alarm.name} snoozed") { planned(alarm, "ExtendAlarm") != null && !playing() }
         }
@@ -195,6 +199,8 @@ class AlarmRingsTest {
         waitFor("auto-snoozed") { planned(short, "ExtendAlarm") != null && shadowOf(first).isStoppedBySelf }
         assertFalse(playing())
 
+        // The snooze rises in volume only as the alarm itself does.
+        assertFalse(short.copy(smoothVolumeUp = false).toMusicManagerConfig(AlarmAction.ExtendAlarm).isSmooth)
         // The snooze rings with attempt 1 of 1, so this time it only stops.
         val again = ring(short, "ExtendAlarm")
         waitFor("rings again") { playing() }
@@ -223,6 +229,15 @@ class AlarmRingsTest {
         waitFor("skipped") { !stored(skipped.id).skipNextAlarm && shadowOf(service).isStoppedBySelf }
         assertFalse(playing())
         assertNotNull(planned(skipped, "PlayAlarm"))
+
+        // a skipped one-shot alarm stays off; a deleted alarm only stops the service
+        val once = weekly.copy(id = "onceSkipped", type = AlarmType.ONLY_TIME, skipNextAlarm = true)
+        store(once)
+        val onceService = ring(once)
+        waitFor("one-shot skipped") { !stored(once.id).skipNextAlarm && shadowOf(onceService).isStoppedBySelf }
+        assertFalse(stored(once.id).isTurn)
+        val gone = ring(weekly.copy(id = "gone"))
+        waitFor("nothing to ring") { shadowOf(gone).isStoppedBySelf }
     }
 
     @Test

@@ -103,6 +103,7 @@ class RemindersComponentTest {
         reminder("year", AlarmType.EVERY_YEAR, today.minus(DatePeriod(years = 2))),
         reminder("custom", AlarmType.CUSTOM_INTERVAL, today.minus(DatePeriod(days = 30))),
         reminder("single", AlarmType.SINGLE, today.plus(DatePeriod(days = 1))),
+        reminder("later", AlarmType.EVERY_MONTH, today.plus(DatePeriod(months = 1))),
     ) { reminders, _ ->
         compose.onNodeWithText("No day selected").assertExists()
         fun labels(date: LocalDate) = reminders.state.value.months.flatMap { it.days }.single { it.date == date }.labels.map { it.id }

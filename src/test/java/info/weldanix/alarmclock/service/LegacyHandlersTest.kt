@@ -62,6 +62,10 @@ class LegacyHandlersTest {
     fun notificationActionsTurnTheAlarmOffAndCancelTheSnooze() {
         alarms.extendSignal(Date(), alarm, 5)
         assertTrue(scheduled(WakeUpActivity::class.java).any { it.action == "extend${alarm.id}" })
+        // a tap on the snooze notification opens the alarm screen
+        val extended = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .first { it.extras.getString(android.app.Notification.EXTRA_TITLE) == app.getString(info.weldanix.alarmclock.R.string.alarm_add_notification) }
+        assertEquals(info.weldanix.alarmclock.ui.AlarmActivity::class.java.name, shadowOf(extended.contentIntent).savedIntent.component?.className)
         Robolectric.buildService(ExtendAlarmNotificationCancelService::class.java,
             Intent(app, ExtendAlarmNotificationCancelService::class.java).putExtra("info.weldanix.alarmclock.data.ALARM_ID", alarm.id))
             .create().startCommand(0, 1)

@@ -76,6 +76,12 @@ class AlarmActivityTest {
         idle()
         assertFalse(stored(id).sunday)
         assertTrue(stored(id).saturday)
+        // made single, then given Monday: Monday only
+        activity.findViewById<android.view.View>(R.id.days_container_ll)!!.performClick()
+        idle()
+        listOf(R.id.single_cb, R.id.monday_cb, R.id.ok_button).forEach { dialog("Choose days").findViewById<android.view.View>(it)!!.performClick() }
+        idle()
+        assertEquals(listOf(true, false), stored(id).let { listOf(it.monday, it.tuesday) })
 
         // the note, from the menu
         shadowOf(activity).clickMenuItem(R.id.menu_notes)

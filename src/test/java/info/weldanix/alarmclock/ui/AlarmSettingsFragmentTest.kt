@@ -41,6 +41,8 @@ class AlarmSettingsFragmentTest {
 
         // the volume: a tap on the bar, three quarters along
         val volume = sheet.findViewById<android.widget.SeekBar>(R.id.volume_alarm_seek_bar)!!
+        // moved by a key, with no drag and so no preview playing
+        listOf(volume, sheet.findViewById<android.widget.SeekBar>(R.id.volume_prealarm_seek_bar)!!).forEach { it.progress = 40 }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, volume.width * 0.75f, volume.height / 2f, 0))
         }

@@ -37,5 +37,13 @@ class PreAlarmActivityTest {
         // closed, the screen leaves the app
         controller.pause().stop().destroy()
         assertEquals(ExitActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // saved with the pre-alarm on, it is planned again; saved with it off, it is taken back
+        val signals = SignalManager.getInstance(app)
+        signals.updateAlarm(alarm, true)
+        assertTrue(preAlarms().isNotEmpty())
+        alarm.predSignalIsOn = false
+        signals.updateAlarm(alarm, true)
+        assertTrue(preAlarms().isEmpty())
     }
 }

@@ -37,6 +37,8 @@ class SettingsActivityTest {
         val prefs = AlarmPreferenceManager.getInstance(app)
         val started = { shadowOf(activity).nextStartedActivity }
 
+        // the brightness bar moved by a key, with no drag
+        activity.findViewById<android.widget.SeekBar>(R.id.automat_brightness_seek_bar)!!.progress = 20
         activity.tap(R.id.rb_12_hour_format)
         assertFalse(prefs.loadIs24())
 

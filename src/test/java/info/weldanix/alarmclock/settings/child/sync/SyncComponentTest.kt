@@ -88,6 +88,7 @@ class SyncComponentTest {
         assertEquals(Child.ConfirmLogout, sheet.slots.value.child?.instance)
         sheet.onUiEvent(UiEvent.ConfirmLogout)
         assertEquals("" to "", settings.email to settings.token)
+        assertEquals(SyncTab.Account, sheet.state.value.tab)
 
         sheet.onUiEvent(UiEvent.CreateAccount(email, "other"))
         assertEquals(AppToast.ErrorToast(ToastMessage.UserAlreadyTaken), awaitToast())

@@ -85,6 +85,9 @@ class SyncControllerImplTest {
         settings1.email = email
         settings2.token = api2.signIn(SignInRequest(email, "secret")).body<AuthResponse>().jwt!!
         settings2.email = email
+        // never synced: no time is shown
+        sync2.checkStatus()
+        assertEquals(SyncState.AllSynced(email, ""), sync2.state.value)
 
         // Phone 1 → server → phone 2, then phone 2 → server → phone 1.
         val morning = Alarm.DEFAULT.copy(id = "morning", name = "morning", isTemplate = false, updatedAt = nowUtc())
