@@ -11,10 +11,9 @@ fun Int.addZero(length: Int = 2): String {
  */
 fun Int?.toTUC(): TimeUnitsContainer {
     if (this == null) return TimeUnitsContainer.NONE
-    val totalMinutes = this
     return TimeUnitsContainer.NONE
         .copy(
-            seconds = totalMinutes % 60,
-            minutes = totalMinutes / 60
+            seconds = this % 60,
+            minutes = this / 60
         )
 }
