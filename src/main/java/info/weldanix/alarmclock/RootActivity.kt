@@ -82,7 +82,7 @@ class RootActivity : AppCompatActivity(),
 
     private val result = Intent()
     /**
-     * The creation time in milliseconds is this instance's key in instants.
+     * The creation time in milliseconds is this instance's key in instances.
      */
     private var thisId: Long = Date().time
     private var widgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
@@ -170,7 +170,7 @@ class RootActivity : AppCompatActivity(),
         super.onStart()
         // Each instance registers on every start. onDestroy replaces its value with null but keeps
         // the entry.
-        instants[thisId] = this
+        instances[thisId] = this
     }
 
     override fun onResume() {
@@ -439,7 +439,7 @@ class RootActivity : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         unloadKoinModules(dynamicModule)
-        instants[thisId] = null
+        instances[thisId] = null
         metricsRepository.sendMetric(EVENT.RA_ON_DESTROY)
     }
 
@@ -497,11 +497,11 @@ class RootActivity : AppCompatActivity(),
     }
 
     companion object {
-        var instants = hashMapOf<Long?, RootActivity?>()
+        var instances = hashMapOf<Long?, RootActivity?>()
 
-        fun finishInstants() {
+        fun finishInstances() {
             // Destroyed instances remain in the map as null values, so they are skipped here.
-            instants.values.filterNotNull().forEach {
+            instances.values.filterNotNull().forEach {
                 // runCatching keeps one failing activity from stopping the rest from being
                 // finished.
                 runCatching {

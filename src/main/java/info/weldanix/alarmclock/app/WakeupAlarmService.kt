@@ -85,7 +85,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         metricsRepository.sendMetric(EVENT.WAS_ON_START_COMMAND, params = mapOf("hashcode" to this.hashCode(), "action" to intent?.action))
-        RootActivity.finishInstants()
+        RootActivity.finishInstances()
         dispatchAction(intent = intent)
 
         registerBroadcastReceiver()
@@ -517,7 +517,7 @@ class WakeupAlarmService : Service(), SensorEventListener {
         // This cancels the command collector and any dispatch still running in this scope.
         scope.cancel()
         safeUnregisterReceiver()
-        RootActivity.finishInstants()
+        RootActivity.finishInstances()
         metricsRepository.sendMetric(WAS_ON_DESTROY_END)
         // This ends the whole app process, activities included, so every cleanup step has to come
         // before it. Nothing in the service survives a stop, which is why extend-attempt counts
