@@ -135,8 +135,8 @@ public class AlarmPreferenceManager {
         return preferences.getBoolean(APP_XIAOMI_BRAND, false);
     }
 
-    public void saveXiaomiBrand(boolean friends) {
-        preferences.edit().putBoolean(APP_XIAOMI_BRAND, friends).apply();
+    public void saveXiaomiBrand(boolean xiaomiDialogHidden) {
+        preferences.edit().putBoolean(APP_XIAOMI_BRAND, xiaomiDialogHidden).apply();
     }
 
     public String getThemeName() {
@@ -296,20 +296,20 @@ public class AlarmPreferenceManager {
         return preferences.getBoolean(IS_NEW_DESIGN, true);
     }
 
-    public void setNewDesign(boolean ne) {
-        preferences.edit().putBoolean(IS_NEW_DESIGN, ne).apply();
+    public void setNewDesign(boolean newDesign) {
+        preferences.edit().putBoolean(IS_NEW_DESIGN, newDesign).apply();
     }
 
-    public void setSingleButtonDesign(boolean ne) {
-        preferences.edit().putBoolean(IS_SINGLE_BUTTON_DESIGN, ne).apply();
+    public void setSingleButtonDesign(boolean singleButtonDesign) {
+        preferences.edit().putBoolean(IS_SINGLE_BUTTON_DESIGN, singleButtonDesign).apply();
     }
 
     public boolean getOneButtonDesign() {
         return preferences.getBoolean(IS_SINGLE_BUTTON_DESIGN, false);
     }
 
-    public void setAutoRepeatAlarm(boolean ne) {
-        preferences.edit().putBoolean(IS_AUTO_REPEAT_ALARM, ne).apply();
+    public void setAutoRepeatAlarm(boolean autoRepeatAlarm) {
+        preferences.edit().putBoolean(IS_AUTO_REPEAT_ALARM, autoRepeatAlarm).apply();
     }
 
     public boolean getAutoRepeatAlarm() {
