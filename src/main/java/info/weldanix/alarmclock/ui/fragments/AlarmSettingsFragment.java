@@ -265,9 +265,9 @@ public class AlarmSettingsFragment extends AAH_FabulousFragment {
                     // Progress 0..100 maps to a MediaPlayer volume of 0.0..1.0, so 50 gives 0.5f.
                     // The player is created in onStartTrackingTouch and released in
                     // onStopTrackingTouch.
-                    float log1 = progress * 0.01F;
+                    float volume = progress * 0.01F;
                     if (mPlayer != null) {
-                        mPlayer.setVolume(log1, log1);
+                        mPlayer.setVolume(volume, volume);
                     }
                 }
 
@@ -368,9 +368,9 @@ public class AlarmSettingsFragment extends AAH_FabulousFragment {
 
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    float log1 = progress * 0.01F;
+                    float volume = progress * 0.01F;
                     if (mPlayer != null) {
-                        mPlayer.setVolume(log1, log1);
+                        mPlayer.setVolume(volume, volume);
                     }
                 }
 
