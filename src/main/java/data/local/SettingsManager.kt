@@ -43,7 +43,7 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     private val SHOW_NOTIFICATIONS = "SHOW_NOTIFICATIONS"
     private val NEED_CANCEL_FUCKUPED_ALARMS = "NEED_CANCEL_FUCKUPED_ALARMS"
 
-    private val DEFAULT_TOKEN = ""
+    private val EMPTY_DEFAULT = ""
 
     private val CUSTOM_THEME_IMAGE_URI = "CUSTOM_THEME_IMAGE_URI"
     private val NEED_INIT = "WAS_INIT"
@@ -125,7 +125,7 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     }
 
     fun getOneWidgetAlarmId(widgetId: Int): String {
-        return settings.getString("widget_$widgetId", DEFAULT_TOKEN)
+        return settings.getString("widget_$widgetId", EMPTY_DEFAULT)
     }
 
     fun setToken(value: String) {
@@ -133,7 +133,7 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     }
 
     fun getToken(): String {
-        return settings.getString(KEY_TOKEN, DEFAULT_TOKEN)
+        return settings.getString(KEY_TOKEN, EMPTY_DEFAULT)
     }
 
 
@@ -141,13 +141,13 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
      * An empty or missing value yields listOf(""), not an empty list. For example, listOf("a",
      * "b") is stored as "a:b" and read back as ["a", "b"].
      */
-    fun getDeletedIds() = settings.getString(DELETED_IDS, DEFAULT_TOKEN).split(LIST_ITEMS_SEPARATOR)
+    fun getDeletedIds() = settings.getString(DELETED_IDS, EMPTY_DEFAULT).split(LIST_ITEMS_SEPARATOR)
 
     fun setDeletedIds(value: List<String>) {
         settings.putString(DELETED_IDS, value.joinToString(LIST_ITEMS_SEPARATOR))
     }
 
-    fun getEmail() = settings.getString(KEY_EMAIL, DEFAULT_TOKEN)
+    fun getEmail() = settings.getString(KEY_EMAIL, EMPTY_DEFAULT)
 
     fun setEmail(value: String) {
         settings.putString(KEY_EMAIL, value)
@@ -290,7 +290,7 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     }
 
     fun getCustomThemeImageUri(): String {
-        return settings.getString(CUSTOM_THEME_IMAGE_URI, DEFAULT_TOKEN)
+        return settings.getString(CUSTOM_THEME_IMAGE_URI, EMPTY_DEFAULT)
     }
 
     fun setCustomThemeImageUri(value: String) {
@@ -352,7 +352,7 @@ class SettingsManager(private val settings: Settings) : KoinComponent {
     }
 
     fun getLastOpenedAlarmId(): String {
-        return settings.getString(LAST_OPENED_ALARM_ID, DEFAULT_TOKEN)
+        return settings.getString(LAST_OPENED_ALARM_ID, EMPTY_DEFAULT)
     }
 
     fun setLastOpenedAlarmId(value: String) {
