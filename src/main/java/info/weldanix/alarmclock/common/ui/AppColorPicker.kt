@@ -248,7 +248,7 @@ fun AppColorPicker(
                                 Color(r, g, b).toArgb().toHexString()
                             )
                         },
-                        content = ComposableSingletons.AppColorPickerKt.`lambda$916691850`
+                        content = ComposableSingletons.AppColorPickerKt.saveButtonLabel
                     )
                 }
             }
@@ -312,7 +312,7 @@ private fun ChunkColors(
                     AnimatedContent(
                         targetState = Color.fromHexForOtherModule(it.color).luminance() < 0.5,
                         label = "lum",
-                        content = ComposableSingletons.AppColorPickerKt.`lambda$-1381609219`
+                        content = ComposableSingletons.AppColorPickerKt.addColorIcon
                     )
                 }
             }

@@ -25,9 +25,9 @@ object ComposableSingletons {
      */
     object AppColorPickerKt {
         // Label of the save button
-        internal var `lambda$916691850` : @Composable BoxScope.() -> Unit = { Text(save(locCon), color = AppTheme.colors.onSurface) }
+        internal var saveButtonLabel : @Composable BoxScope.() -> Unit = { Text(save(locCon), color = AppTheme.colors.onSurface) }
         // "Add color" icon, tinted by the animated state
-        internal var `lambda$-1381609219`: @Composable AnimatedContentScope.(Boolean) -> Unit= { isActive ->
+        internal var addColorIcon: @Composable AnimatedContentScope.(Boolean) -> Unit= { isActive ->
             Icon(Icons.Rounded.Add, "add color", Modifier.size(32.dp),
                 if (isActive) Color.White else Color.Black
             )

@@ -46,7 +46,7 @@ object ComposableSingletonsSettingsScreen {
      * Kept as an object property, so one lambda instance is reused across recompositions. Every
      * modal child is drawn by a when branch, and Sync hands its component to SyncBottomModalUi.
      */
-    internal val `lambda$539608192`: @Composable (SettingsContract.Child.Modal) -> Unit = { child ->
+    internal val modalContent: @Composable (SettingsContract.Child.Modal) -> Unit = { child ->
         when (child) {
             is SettingsContract.Child.Modal.Sync -> SyncBottomModalUi(child.component)
         }

@@ -279,7 +279,7 @@ fun SettingsScreen(
     // modal slot drives this sheet.
     val modalSheetState = rememberSlotModalBottomSheetState(
         modals.child?.instance,
-    ) { ComposableSingletonsSettingsScreen.`lambda$539608192`(it) }
+    ) { ComposableSingletonsSettingsScreen.modalContent(it) }
     if (modalSheetState.isVisible.value) {
         ModalBottomSheet(
             onDismissRequest = { component.onEvent(SettingsContract.UiEvent.DismissModals) },
