@@ -79,7 +79,7 @@ public class AlarmNotificationManager {
         // When the sticky preference is on, setOngoing(true) keeps the user from swiping the alarm
         // notification away.
         boolean createSticky = AlarmPreferenceManager.getInstance(context).getStickyNotifications();
-        int idNotif = (int)((long)alarm.getId()+ MAIN_ALARM_NOTIFICATION);
+        int idNotif = (int)(alarm.getId() + MAIN_ALARM_NOTIFICATION);
         if(Build.VERSION.SDK_INT >= 26) {
             // A channel is created only if missing. Once it exists, the system keeps its
             // importance, sound and vibration settings, and later create calls change only its
@@ -222,7 +222,7 @@ public class AlarmNotificationManager {
             }
         }
         // Same id formula as cancelExtendNotification, so the later cancel finds this entry.
-        int idNotif = (int)((long)alarm.getId()+ EXTEND_ALARM_NOTIFICATION);
+        int idNotif = (int)(alarm.getId() + EXTEND_ALARM_NOTIFICATION);
         if(Build.VERSION.SDK_INT >= 26) {
             if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
                 CharSequence name = context.getString(R.string.channel_of_alarm);
@@ -274,7 +274,7 @@ public class AlarmNotificationManager {
      */
     public static void cancelMainNotification(Alarm alarm, Context context) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        notificationManagerCompat.cancel((int)((long)alarm.getId()+ MAIN_ALARM_NOTIFICATION));
+        notificationManagerCompat.cancel((int)(alarm.getId() + MAIN_ALARM_NOTIFICATION));
         boolean noActiveAlarmsExists = true;
         for(Alarm a : SignalManager.getInstance(App.getContext()).getAlarms()) {
             if(a.isOn()) {
@@ -292,7 +292,7 @@ public class AlarmNotificationManager {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         // Must match the id computed in sendExtendAlarmNotification, or the cancel misses the
         // posted entry.
-        notificationManagerCompat.cancel((int)((long)alarm.getId().longValue()+ EXTEND_ALARM_NOTIFICATION));
+        notificationManagerCompat.cancel((int)(alarm.getId() + EXTEND_ALARM_NOTIFICATION));
     }
 
     /**

@@ -260,7 +260,7 @@ public class PreAlarmActivity extends AppCompatActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
         // Stored volume is a percentage, scaled to the 0..1 range for both channels. For example,
         // 50 becomes 0.5.
-        mediaPlayer.setVolume((float) (alarmPreferenseManager.getPreAlarmVolume() / 100f), (float) (alarmPreferenseManager.getPreAlarmVolume() / 100f));
+        mediaPlayer.setVolume(alarmPreferenseManager.getPreAlarmVolume() / 100f, alarmPreferenseManager.getPreAlarmVolume() / 100f);
         String alarmPath = alarmPreferenseManager.getPreAlarmPath(mAlarm.getId());
         Uri alarmUri = Uri.parse(alarmPath);
         FileInputStream fileInputStream = null;

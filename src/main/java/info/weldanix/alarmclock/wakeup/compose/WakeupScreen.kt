@@ -42,7 +42,7 @@ fun WakeupScreen(component: WakeupComponent) {
         // Custom and TwoSlidersTopBottom take no callback, so these variants never open the
         // interval dialog.
         WakeupScreenVariant.Custom -> CustomWakeupScreen(component)
-        WakeupScreenVariant.TwoSlidersTopBottom -> TwoSlidersTopBottomView(component as WakeupComponentInterface)
+        WakeupScreenVariant.TwoSlidersTopBottom -> TwoSlidersTopBottomView(component)
     }
 
     // Dialog for choosing a custom extend interval.

@@ -16,7 +16,7 @@ internal class CoroutineScopeInjection :
     ) {
         CoroutineScopeResolver(
             component = this,
-            qualifier = (null as org.koin.core.qualifier.Qualifier?),
+            qualifier = null,
             parameters = null
         )
         .invoke()
