@@ -130,9 +130,7 @@ fun String.getHumanizedNameFromUri(): String? {
         // use closes the cursor even on the early return.
         cursor.use {
             if (it.moveToFirst()) {
-                val displayName =
-                    it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                return displayName
+                return it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             }
         }
         return null

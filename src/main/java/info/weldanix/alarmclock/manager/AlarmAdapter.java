@@ -160,8 +160,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmHolder>
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View v = inflater.inflate(R.layout.alarm_item, parent, false);
-        AlarmHolder viewHolder = new AlarmHolder(v);
-        return viewHolder;
+        return new AlarmHolder(v);
     }
 
     @Override

@@ -125,8 +125,7 @@ public class ConfigWidgetAlarmsAdapter extends RecyclerView.Adapter<ConfigWidget
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View v = inflater.inflate(R.layout.alarm_item_config_widget, parent, false);
-        AlarmHolder viewHolder = new AlarmHolder(v);
-        return viewHolder;
+        return new AlarmHolder(v);
     }
 
     @Override

@@ -53,9 +53,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                 )
                 // The second part is added after a space only when non-null: ("7:00", "AM") gives
                 // "7:00 AM", and ("19:00", null) gives "19:00".
-                val fullTimeStr = timeStr.first + if (timeStr.second != null) " ${timeStr.second}" else ""
-
-                return fullTimeStr
+                return timeStr.first + if (timeStr.second != null) " ${timeStr.second}" else ""
             }
     }
 

@@ -28,8 +28,7 @@ public class AboutAppDialog extends DialogFragment {
     LinearLayout proVersionAppLayout;
 
     public static AboutAppDialog getInstance() {
-        AboutAppDialog dialogFragment = new AboutAppDialog();
-        return dialogFragment;
+        return new AboutAppDialog();
     }
 
     @Override
