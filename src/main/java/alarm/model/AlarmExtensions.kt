@@ -2,6 +2,7 @@ package alarm.model
 
 import alarm.AlarmProcessor
 import androidx.compose.runtime.Composable
+import app.DateTimeHelper
 import app.TimeUnitsContainer
 import extensions.utc
 import kotlinx.datetime.Clock
@@ -110,15 +111,15 @@ fun Alarm.getNextAlarmWithSkipCondition(): LocalDateTime {
 fun Alarm.getStillTime(): TimeUnitsContainer {
     var seconds = getNextAlarmWithSkipCondition().toInstant(TimeZone.currentSystemDefault()).epochSeconds - Clock.System.now().epochSeconds
 
-    val days = seconds / (24 * 3600)
+    val days = seconds / DateTimeHelper.SECONDS_IN_DAY
 
-    seconds %= (24 * 3600)
-    val hours = seconds / 3600
+    seconds %= DateTimeHelper.SECONDS_IN_DAY
+    val hours = seconds / DateTimeHelper.SECONDS_IN_HOUR
 
-    seconds %= 3600
-    val minutes = seconds / 60
+    seconds %= DateTimeHelper.SECONDS_IN_HOUR
+    val minutes = seconds / DateTimeHelper.SECONDS_IN_MINUTE
 
-    seconds %= 60
+    seconds %= DateTimeHelper.SECONDS_IN_MINUTE
 
     return TimeUnitsContainer(
         days.toInt(),

@@ -19,6 +19,7 @@ import extensions.plusSeconds
 import extensions.toFormat
 import info.weldanix.alarmclock.R
 import info.weldanix.alarmclock.RootActivity
+import info.weldanix.alarmclock.common.Constants
 import kotlinx.datetime.LocalDateTime
 
 /**
@@ -79,7 +80,7 @@ class AndroidNotificationsController(
         "${context.getString(textRes)}: ${LocalDateTime.now().toFormat(DateTimeFormatApp.HH_MM)} ${alarm.name}"
 
     /**
-     * Posts under id alarm.id.hashCode() + 20000, the same id
+     * Posts under id alarm.id.hashCode() + NOTIFICATION_EXTEND_ID (20000), the same id
      * cancelStopExtendAlarmControlNotification removes.
      */
     fun buildCancelExtendedAlarmNotification(alarm: Alarm, durationInSeconds: Int) {
@@ -114,7 +115,7 @@ class AndroidNotificationsController(
             actions = actions.toTypedArray()
         )
 
-        notificationManager.notify(alarm.id.hashCode() + 20000, notification)
+        notificationManager.notify(alarm.id.hashCode() + Constants.Notifications.NOTIFICATION_EXTEND_ID, notification)
     }
 
     private fun getExtendAlarmCancelAction(alarm: Alarm): PendingIntent {
@@ -148,7 +149,7 @@ class AndroidNotificationsController(
         // Implicit broadcast: only receivers registered for this action string get it.
         val intent = Intent("STOP_PRE_ALARM_EXTRA")
         return PendingIntent.getBroadcast(
-            context, 201, intent,
+            context, Constants.Notifications.STOP_PREALARM_REMOTE_CONTROL, intent,
             PendingIntent.FLAG_IMMUTABLE
         )
     }
@@ -200,7 +201,7 @@ class AndroidNotificationsController(
     }
 
     fun cancelStopExtendAlarmControlNotification(alarm: Alarm) {
-        notificationManager.cancel(alarm.id.hashCode() + 20000)
+        notificationManager.cancel(alarm.id.hashCode() + Constants.Notifications.NOTIFICATION_EXTEND_ID)
     }
 
     fun sendNotification(id: Int, notification: Notification) {
@@ -304,7 +305,7 @@ class AndroidNotificationsController(
                     R.drawable.cancel,
                     context.getString(R.string.cancel),
                     PendingIntent.getBroadcast(
-                        context, 200,
+                        context, Constants.Notifications.STOP_ALARM_REMOTE_CONTROL,
                         broadcastIntent, PendingIntent.FLAG_IMMUTABLE
                     )
                 )

@@ -47,6 +47,7 @@ import com.squareup.picasso.Picasso;
 import info.weldanix.alarmclock.App;
 import info.weldanix.alarmclock.R;
 import info.weldanix.alarmclock.data.AlarmPreferenceManager;
+import info.weldanix.alarmclock.data.ConstantStorage;
 import info.weldanix.alarmclock.manager.AlarmAdapter;
 import info.weldanix.alarmclock.manager.SignalManager;
 import info.weldanix.alarmclock.model.Alarm;
@@ -670,7 +671,7 @@ public class AlarmActivity extends AppCompatActivity implements RootScreenPresen
             } else {
                 ActivityCompat.requestPermissions(AlarmActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        300);
+                        ConstantStorage.REQUEST_MY_MELODY_PERMISSION);
             }
         });
     }
@@ -863,7 +864,7 @@ public class AlarmActivity extends AppCompatActivity implements RootScreenPresen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 300 matches the request made by the FAB. Only the first result,
         // READ_EXTERNAL_STORAGE, is checked.
-        if (requestCode == 300) {
+        if (requestCode == ConstantStorage.REQUEST_MY_MELODY_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The fragment manager throws IllegalStateException if show() runs after state has
                 // been saved. The sheet is then simply not shown.

@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import info.weldanix.alarmclock.App;
 import info.weldanix.alarmclock.R;
 import info.weldanix.alarmclock.data.AlarmPreferenceManager;
+import info.weldanix.alarmclock.data.ConstantStorage;
 import info.weldanix.alarmclock.manager.AlarmNotificationManager;
 import info.weldanix.alarmclock.manager.SignalManager;
 import info.weldanix.alarmclock.model.Alarm;
@@ -816,7 +817,7 @@ public class SettingsActivity extends AppCompatActivity implements ValueEditDial
                                     ActivityCompat.requestPermissions(SettingsActivity.this,
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            11);
+                                            ConstantStorage.REQUEST_MY_PICTURE_PERMISSION);
                                 }
                             }
                         } else {
@@ -935,7 +936,7 @@ public class SettingsActivity extends AppCompatActivity implements ValueEditDial
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11 && grantResults.length > 0) {
+        if (requestCode == ConstantStorage.REQUEST_MY_PICTURE_PERMISSION && grantResults.length > 0) {
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) return;
             }

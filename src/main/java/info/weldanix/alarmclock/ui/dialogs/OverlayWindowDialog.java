@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import info.weldanix.alarmclock.R;
+import info.weldanix.alarmclock.ui.AlarmActivity;
 
 /**
  * Sends the user to the system screen that grants this app permission to draw over other apps.
@@ -34,7 +35,7 @@ public class OverlayWindowDialog extends DialogFragment {
             // The package: URI opens the overlay settings for this app only. The activity gets
             // request code 5469 back in onActivityResult.
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getActivity().getPackageName()));
-            getActivity().startActivityForResult(intent, 5469);
+            getActivity().startActivityForResult(intent, AlarmActivity.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE);
         });
         builder.setView(view);
         return builder.create();
