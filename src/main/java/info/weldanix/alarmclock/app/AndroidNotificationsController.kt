@@ -95,7 +95,6 @@ class AndroidNotificationsController(
         val currentTime = LocalDateTime.now().plusSeconds(durationInSeconds)
 
         val fullscreenIntent = Intent(context, RootActivity::class.java).apply {
-            this.action = this.action
             putExtra("STRING_ALARM_ID", alarm.id)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
