@@ -39,20 +39,7 @@ public class AlarmClockWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         Log.wtf("weldanix.WakeUpActivity", "onUpdate: "+count);
-        views = new RemoteViews(context.getPackageName(),
-                R.layout.alarm_clock_widget);
-
-        views.setOnClickPendingIntent(R.id.prev_iv_widget,
-                getPendingSelfIntent(context, PREV_CLICKED));
-
-        views.setOnClickPendingIntent(R.id.next_iv_widget,
-                getPendingSelfIntent(context, NEXT_CLICKED));
-
-        views.setOnClickPendingIntent(R.id.switch_alarm_iv_widget,
-                getPendingSelfIntent(context, SWITCH_ALARM));
-
-        views.setOnClickPendingIntent(R.id.alarm_text_widget,
-                getPendingSelfIntent(context,START_ALARM_CLOCK));
+        views = newViews(context);
 
         mAlarms =SignalManager.getInstance(context).getAlarmQuery().list();
         for (Alarm alarm:mAlarms){
@@ -64,6 +51,24 @@ public class AlarmClockWidget extends AppWidgetProvider {
         }
         if (mAlarm==null) return;
         setAlarmWidget(context);
+    }
+
+    private static RemoteViews newViews(Context context) {
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
+                R.layout.alarm_clock_widget);
+
+        remoteViews.setOnClickPendingIntent(R.id.prev_iv_widget,
+                getPendingSelfIntent(context, PREV_CLICKED));
+
+        remoteViews.setOnClickPendingIntent(R.id.next_iv_widget,
+                getPendingSelfIntent(context, NEXT_CLICKED));
+
+        remoteViews.setOnClickPendingIntent(R.id.switch_alarm_iv_widget,
+                getPendingSelfIntent(context, SWITCH_ALARM));
+
+        remoteViews.setOnClickPendingIntent(R.id.alarm_text_widget,
+                getPendingSelfIntent(context,START_ALARM_CLOCK));
+        return remoteViews;
     }
 
     private static void setAlarmWidget(Context context)
@@ -169,16 +174,7 @@ public class AlarmClockWidget extends AppWidgetProvider {
         final ComponentName cn = new ComponentName(context, AlarmClockWidget.class);
 
         if (views==null){
-            views = new RemoteViews(context.getPackageName(),
-                    R.layout.alarm_clock_widget);
-            views.setOnClickPendingIntent(R.id.prev_iv_widget,
-                    getPendingSelfIntent(context, PREV_CLICKED));
-            views.setOnClickPendingIntent(R.id.next_iv_widget,
-                    getPendingSelfIntent(context, NEXT_CLICKED));
-            views.setOnClickPendingIntent(R.id.switch_alarm_iv_widget,
-                    getPendingSelfIntent(context, SWITCH_ALARM));
-            views.setOnClickPendingIntent(R.id.alarm_text_widget,
-                    getPendingSelfIntent(context,START_ALARM_CLOCK));
+            views = newViews(context);
         }
 
         if (PREV_CLICKED.equals(intent.getAction())) {
