@@ -26,8 +26,8 @@ class AndroidWidgetProvider(
     override fun pinToWidget(alarm: Alarm) {
         val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
 
-        // The new widget ID is the last installed widget ID plus one,
-        // or 1 if no widget is installed yet.
+        // A guess at the new widget ID: the last installed widget ID plus one, or 1 if no widget
+        // is installed yet. The system gives the real one to the pin's callback below.
 
         val componentName = ComponentName(context, OneAlarmWidget::class.java)
 
@@ -42,7 +42,7 @@ class AndroidWidgetProvider(
         extras.putString("STRING_ALARM_ID", alarm.id)
         extras.putInt("WIDGET_ID", newId)
 
-        // Remember which alarm the new widget shows
+        // Remember which alarm the new widget shows, under the guessed ID
         settingsManager.setOneWidgetAlarmId(alarm.id, newId)
 
         if (widgetManager.isRequestPinAppWidgetSupported) {
@@ -53,12 +53,13 @@ class AndroidWidgetProvider(
             }
 
             // The request code comes from the alarm id, so each alarm gets its own pending intent;
-            // extras play no part in matching.
+            // extras play no part in matching. It is mutable so that the system can add the new
+            // widget's EXTRA_APPWIDGET_ID.
             val pinPendingIntent = PendingIntent.getBroadcast(
                 context,
                 alarm.id.hashCode(),
                 pinIntent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             // Prompt the user to pin an appwidget to the home screen

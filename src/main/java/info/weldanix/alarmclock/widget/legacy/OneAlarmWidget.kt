@@ -58,10 +58,10 @@ class OneAlarmWidget : AppWidgetProvider() {
             val allWidgetIds = appWidgetManager.getAppWidgetIds(
                 ComponentName(context, OneAlarmWidget::class.java)
             )
-            // The widget the sender names if it is one of these (configure), else the newest (pin);
-            // a configured Glance widget with no one-alarm widget placed leaves nothing to do.
-            val widgetId = intent.getIntExtra("WIDGET_ID", 0).takeIf { it in allWidgetIds }
-                ?: allWidgetIds.lastOrNull() ?: return
+            // The widget the system names (pin) or else the sender (configure), if it is one of
+            // these; a configured Glance widget leaves nothing to do.
+            val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getIntExtra("WIDGET_ID", 0))
+                .takeIf { it in allWidgetIds } ?: return
             intent.getStringExtra("STRING_ALARM_ID")?.let {
                 settings.setOneWidgetAlarmId(
                     it,

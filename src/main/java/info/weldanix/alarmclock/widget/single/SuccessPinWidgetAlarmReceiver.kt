@@ -1,6 +1,7 @@
 package info.weldanix.alarmclock.widget.single
 
 import alarm.model.Alarm
+import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -39,9 +40,8 @@ class SuccessPinWidgetAlarmReceiver : BroadcastReceiver() {
 			// An alarm the repository no longer has leaves the widget unchanged.
 			val alarm = alarmRepository.getAlarm(alarmId) ?: return@launch
 			val manager = GlanceAppWidgetManager(context)
-			val glanceIds = manager.getGlanceIds(AlarmWidget::class.java)
-			// Only the last listed AlarmWidget instance is refreshed.
-			val glanceId = glanceIds.last()
+			// Only the new widget, which the system names in the callback, is refreshed.
+			val glanceId = manager.getGlanceIdBy(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
 			mapAlarmToWidget(context, glanceId, alarm)
 		}
 	}

@@ -1,5 +1,8 @@
 package info.weldanix.alarmclock.widget.single
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.glance.action.actionParametersOf
@@ -30,8 +33,11 @@ class AlarmWidgetTest {
         val context = RuntimeEnvironment.getApplication()
         storeAlarm("a1", "Gym")
         placeGlanceWidget(7)
+        // Another widget placed after it: the pin's callback names the new one.
+        shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(8, AppWidgetProviderInfo().apply { provider = ComponentName(context, AlarmWidgetReceiver::class.java) })
 
-        context.sendBroadcast(Intent(context, SuccessPinWidgetAlarmReceiver::class.java).putExtra("STRING_ALARM_ID", "a1"))
+        context.sendBroadcast(Intent(context, SuccessPinWidgetAlarmReceiver::class.java).putExtra("STRING_ALARM_ID", "a1")
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor { glanceState(7)[Prefs.alarmIdPK] == "a1" }
         assertEquals(false, glanceState(7)[Prefs.alarmIsTurnPK])
