@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
-import androidx.lifecycle.lifecycleScope
 import app.EmailHandler
 import app.ReviewHandler
 import com.arkivanov.decompose.defaultComponentContext
@@ -65,7 +64,8 @@ class RootActivity : AppCompatActivity(),
     EmailHandler,
     ReviewHandler {
 
-    private lateinit var callback: ((String?) -> Unit)
+    // A result that reaches a recreated activity finds no pick waiting and is dropped.
+    private var callback: ((String?) -> Unit) = {}
 
     private var resultValue: Intent? = null
     internal lateinit var rootComponent: RootComponent
@@ -102,8 +102,9 @@ class RootActivity : AppCompatActivity(),
 
     override fun onNewIntent(intent: android.content.Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         metricsRepository.sendMetric(EVENT.RA_ON_NEW_INTENT, intent.action ?: "action is null")
-        // recreate() rebuilds the activity and keeps the current intent, so the lock-screen setup
+        // The new intent becomes the current one, which recreate() keeps, so the lock-screen setup
         // in onCreate runs again for alarm intents.
         if (openForAlarm()) recreate()
         handleIntent()
@@ -203,6 +204,10 @@ class RootActivity : AppCompatActivity(),
 
     private fun handleMigration() {
         if (settingsManager.needMigration) {
+            // The flag is cleared before the job starts, so a second start does not run the
+            // migration again while it runs; a migration that throws sets it back and runs again
+            // on the next start.
+            settingsManager.needMigration = false
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val list = arrayListOf<Alarm>()
@@ -216,11 +221,9 @@ class RootActivity : AppCompatActivity(),
                         EVENT.RS_EXCEPTION_MIGRATION,
                         e.stackTraceToString()
                     )
+                    settingsManager.needMigration = true
                 }
             }
-            // The flag is cleared as soon as the job is launched, not when it finishes. Migration
-            // therefore runs at most once, even if it throws, and a failure only reaches metrics.
-            settingsManager.needMigration = false
         }
     }
 
@@ -317,7 +320,9 @@ class RootActivity : AppCompatActivity(),
         // setResult is called twice. The later call with resultValue, which carries
         // EXTRA_APPWIDGET_ID, is the result the host receives.
         setResult(RESULT_OK, result)
-        lifecycleScope.launch(Dispatchers.IO) {
+        // A scope of its own: the activity finishes at once, and its lifecycleScope would cancel
+        // the update.
+        CoroutineScope(Dispatchers.IO).launch {
             // The same state the pinned widget gets, weekdays included.
             updateAppWidgetState(applicationContext, glanceId) { it.handleAlarm(alarm, settingsManager, applicationContext) }
             AlarmWidget().update(applicationContext, glanceId)

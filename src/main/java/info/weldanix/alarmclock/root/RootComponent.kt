@@ -188,8 +188,8 @@ class RootComponent(
 
     // One-time data migrations, each guarded by a settings flag
     private fun initRoot() {
-        // Each flag is set right after its IO job is launched, without waiting for it. So each
-        // step is started at most once per stored settings.
+        // Each flag is set at the end of its IO job, so a step that was cancelled or threw runs
+        // again on the next start.
         var rePlanning: Job? = null
         if (!settingsManager.bugNotRePlanningAlarmsIsFixed) {
             rePlanning = componentScope.onIo {
@@ -197,9 +197,8 @@ class RootComponent(
                 // Only alarms that are turned on are passed on for re-planning.
                 val activeAlarms = alarms.filter { it.isTurn }
                 alarmInteractor.updateAlarmsWithSideEffects(activeAlarms, false)
+                settingsManager.bugNotRePlanningAlarmsIsFixed = true
             }
-
-            settingsManager.bugNotRePlanningAlarmsIsFixed = true
         }
 
         if (!settingsManager.bugWithTemplatesIsFixed) {
@@ -220,17 +219,16 @@ class RootComponent(
                 updatedAlarms.forEach {
                     alarmRepository.updateAlarm(it)
                 }
+                settingsManager.bugWithTemplatesIsFixed = true
             }
-
-            settingsManager.bugWithTemplatesIsFixed = true
         }
 
         if (!settingsManager.colorsWasInit) {
             componentScope.onIo {
                 // Default colors are inserted only on the first run, guarded by colorsWasInit.
                 colorRepository.insertAll(AppColor.defaultColors)
+                settingsManager.colorsWasInit = true
             }
-            settingsManager.colorsWasInit = true
         }
     }
 
