@@ -34,7 +34,7 @@ class DatabaseHelper {
         // AlarmPreferenceManager.getTheme.
         settingsManager.setTheme(AppThemeVariant.entries.getOrNull(LEGACY_THEMES.indexOf(preferences.themeName)) ?: AppThemeVariant.Space)
         preferences.myThemePicture?.let { settingsManager.setCustomThemeImageUri(it) }
-        val helper = DaoMaster.DevOpenHelper(App.getContext(), LEGACY_DB_NAME)
+        val helper = object : DaoMaster.OpenHelper(App.getContext(), LEGACY_DB_NAME) {}
         try {
             val session = DaoMaster(helper.writableDb).newSession()
             session.alarmDao.queryBuilder().build().list().forEach { list.add(it.toAlarm()) }

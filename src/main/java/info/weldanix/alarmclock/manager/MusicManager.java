@@ -32,6 +32,8 @@ public class MusicManager {
     private AlarmPreferenceManager mPreferenseManager;
     private AudioManager audioManager;
     private float volumeAlarm;
+    // False while the source could not be prepared: the player then must not be started or stopped.
+    private boolean prepared;
 
     private AsyncTask<MediaPlayer, Void, Void> alarmVolumeTask;
 
@@ -124,6 +126,7 @@ public class MusicManager {
         try {
             player.setVolume(volumeAlarm/100, volumeAlarm/100);
             player.prepare();
+            prepared = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -141,7 +144,7 @@ public class MusicManager {
      */
     public void stopSound() {
         stopVibro();
-        player.stop();
+        if (prepared) player.stop();
         player.release();
 
         // cancel(true) interrupts the volume task during its one-second sleep.
@@ -157,6 +160,7 @@ public class MusicManager {
             playVibro();
         }
         Utils.saveLog("MusicManager playSound after vibro");
+        if (!prepared) return;
         // The player starts muted, and AlarmVolumeTask raises it step by step to the alarm's
         // volume.
         if(alarm.getSmoothVolumeUp()) {

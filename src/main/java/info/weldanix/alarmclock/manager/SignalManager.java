@@ -72,7 +72,8 @@ public class SignalManager {
         mContext = context;
         mAlarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         mListeners = new ArrayList<>();
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "ALARMS");
+        // OpenHelper keeps the stored alarms on a schema upgrade; DevOpenHelper would drop them.
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, "ALARMS") {};
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
 

@@ -30,7 +30,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
 
     private Database mDb;
-    private DaoMaster.DevOpenHelper mHelper;
+    private DaoMaster.OpenHelper mHelper;
     private AlarmDao mAlarmDao;
     private Query<Alarm> mAlarmQuery;
 
@@ -45,7 +45,7 @@ public class WakeUpBeforeReciever extends WakefulBroadcastReceiver {
         // and case 7 to getSaturday().
         int dayWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
-        mHelper = new DaoMaster.DevOpenHelper(context, "ALARMS");
+        mHelper = new DaoMaster.OpenHelper(context, "ALARMS") {};
         mDb = mHelper.getWritableDb();
         DaoSession mDaoSession = new DaoMaster(mDb).newSession();
         mAlarmDao = mDaoSession.getAlarmDao();

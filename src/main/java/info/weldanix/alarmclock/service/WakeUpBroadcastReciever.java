@@ -22,7 +22,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class WakeUpBroadcastReciever extends WakefulBroadcastReceiver {
     private static String TAG = "ватафак";
     private Database mDb;
-    private DaoMaster.DevOpenHelper mHelper;
+    private DaoMaster.OpenHelper mHelper;
     private DaoSession daoSession;
     private AlarmDao mAlarmDao;
     Alarm alarm;
@@ -36,7 +36,7 @@ public class WakeUpBroadcastReciever extends WakefulBroadcastReceiver {
         }
 
         try {
-            mHelper = new DaoMaster.DevOpenHelper(context, "ALARMS");
+            mHelper = new DaoMaster.OpenHelper(context, "ALARMS") {};
             mDb = mHelper.getWritableDb();
             daoSession = new DaoMaster(mDb).newSession();
             mAlarmDao = daoSession.getAlarmDao();
@@ -50,7 +50,7 @@ public class WakeUpBroadcastReciever extends WakefulBroadcastReceiver {
         } catch (java.lang.NullPointerException e) {
             // On a NullPointerException the whole lookup is repeated once. A second failure is not
             // caught.
-            mHelper = new DaoMaster.DevOpenHelper(context, "ALARMS");
+            mHelper = new DaoMaster.OpenHelper(context, "ALARMS") {};
             mDb = mHelper.getWritableDb();
             daoSession = new DaoMaster(mDb).newSession();
             mAlarmDao = daoSession.getAlarmDao();
