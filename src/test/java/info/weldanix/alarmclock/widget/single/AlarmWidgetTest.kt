@@ -33,7 +33,7 @@ class AlarmWidgetTest {
         val context = RuntimeEnvironment.getApplication()
         storeAlarm("a1", "Gym")
         placeGlanceWidget(7)
-        // Another widget placed after it: the pin's callback names the new one.
+        // Another widget placed after it, so the newest is not the pinned one: the callback names 7.
         shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(8, AppWidgetProviderInfo().apply { provider = ComponentName(context, AlarmWidgetReceiver::class.java) })
 
         context.sendBroadcast(Intent(context, SuccessPinWidgetAlarmReceiver::class.java).putExtra("STRING_ALARM_ID", "a1")
